@@ -1,0 +1,20 @@
+package ballerina.io._1;
+
+import io.ballerina.runtime.api.types.Type;
+import io.ballerina.runtime.internal.scheduling.Strand;
+import io.ballerina.runtime.internal.values.MapValue;
+import io.ballerina.runtime.internal.values.MapValueImpl;
+
+/**
+ * Value of the record type {| map<anydata> value; |}.
+ */
+public class $value$$anonType$_5<K, V> extends MapValueImpl<K, V> implements MapValue<K, V> {
+    public $value$$anonType$_5(Type type) {
+        super(type);
+    }
+    /**
+     * The record has no field defaults, so there is nothing to put.
+     */
+    public static void $init(Strand strand, MapValue self) {
+    }
+}
