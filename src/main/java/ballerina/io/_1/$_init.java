@@ -77,13 +77,11 @@ public class $_init {
     public static FPValue $ReadableTextRecordChannel_ReadableTextRecordChannel_init_rs;
     public static FPValue $ReadableTextRecordChannel_ReadableTextRecordChannel_init_fmt;
 
-    /**
-     * Each step reads only what the steps before it built: the plain array types need only the
-     * predefined types, the record types use those arrays, the type references point at the
-     * object and error types, the unions use the references, and the remaining array element
-     * types are set once all of these exist.
-     */
     static {
+        // Each step reads only what the steps before it built: the plain array types need only the
+        // predefined types, the record types use those arrays, the type references point at the
+        // object and error types, the unions use the references, and the remaining array element
+        // types are set once all of these exist.
         $_array_type_constants.$array_type_init();
         createObjectTypes();
         createErrorTypes();

@@ -10,6 +10,7 @@ import io.ballerina.runtime.internal.values.ErrorValue;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
+import java.nio.channels.ClosedChannelException;
 import java.nio.channels.ReadableByteChannel;
 import java.util.Arrays;
 
@@ -34,11 +35,13 @@ public class block_stream {
                     break;
                 }
             }
+        } catch (ClosedChannelException e) {
+            return error("GenericError", "The channel is closed");
         } catch (IOException e) {
             return error("GenericError", "Error while reading the channel: " + e.getMessage());
         }
         if (buffer.position() == 0) {
-            return error("EofError", "EoF when reading from the channel");
+            return error("EofError", "Reached the end of the channel");
         }
         return new ArrayValueImpl(Arrays.copyOf(buffer.array(), buffer.position()), false);
     }

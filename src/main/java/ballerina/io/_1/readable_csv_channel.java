@@ -41,7 +41,8 @@ public class readable_csv_channel {
      * type. A value that does not convert is a TypeMismatchError; a repeated key or a read failure
      * is a GenericError.
      */
-    public static Object toTableExtern(Strand strand, BObject self, TypedescValue structType, ArrayValue keyFieldNames) {
+    public static Object toTableExtern(Strand strand, BObject self, TypedescValue structType,
+            ArrayValue keyFieldNames) {
         BObject channel = (BObject) self.get($_string_constants_0.$bString17);
         if (channel == null) {
             return readable_record_channel.error("GenericError", "channel not initialized", null);
