@@ -1,7 +1,5 @@
 package ballerina.io._1;
 
-import ballerina.io._1.creators.$_errors;
-
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.api.utils.StringUtils;
 import io.ballerina.runtime.api.values.BObject;
@@ -22,16 +20,11 @@ public class $value$ReadableByteChannel extends AbstractObjectValue implements B
      * Closes the underlying channel. Closing again has no effect and also returns null.
      */
     public Object close(Strand strand) {
-        ReadableByteChannel channel = (ReadableByteChannel) getNativeData("byteChannel");
-        if (channel == null) {
-            return null;
-        }
         try {
-            channel.close();
+            ((ReadableByteChannel) getNativeData("byteChannel")).close();
             return null;
         } catch (IOException e) {
-            return (ErrorValue) $_errors.createErrorValue("GenericError",
-                    StringUtils.fromString("Error while closing the channel: " + e.getMessage()), null, null);
+            return open.error("GenericError", "Error while closing the channel: " + e.getMessage());
         }
     }
 

@@ -1,7 +1,7 @@
 package ballerina.io._1;
 
 import ballerina.io._1.constants.$_string_constants_0;
-import ballerina.io._1.creators.$_errors;
+import ballerina.io._1.constants.$_union_type_constants;
 import ballerina.lang$0046__internal._0.stream_utils;
 
 import io.ballerina.runtime.api.PredefinedTypes;
@@ -14,7 +14,6 @@ import io.ballerina.runtime.api.values.BString;
 import io.ballerina.runtime.internal.BLock;
 import io.ballerina.runtime.internal.TypeChecker;
 import io.ballerina.runtime.internal.scheduling.Strand;
-import io.ballerina.runtime.internal.types.BUnionType;
 import io.ballerina.runtime.internal.values.AbstractObjectValue;
 import io.ballerina.runtime.internal.values.ArrayValueImpl;
 import io.ballerina.runtime.internal.values.ErrorValue;
@@ -37,7 +36,6 @@ import java.util.List;
  */
 public class $value$ReadableCharacterChannel extends AbstractObjectValue implements BObject {
     static final String CHARACTER_CHANNEL = "characterChannel";
-    static final String BYTE_CHANNEL = "byteChannel";
 
     public BLock $lockbyteChannel = new BLock();
     public BLock $lockcharset = new BLock();
@@ -48,24 +46,14 @@ public class $value$ReadableCharacterChannel extends AbstractObjectValue impleme
 
     /**
      * Decodes the byte channel's java.nio channel with the named charset. Java's names and aliases
-     * are accepted, so "UTF8" and "UTF-8" are the same. An unknown charset or a byte channel
-     * without a java.nio channel panics with a GenericError.
+     * are accepted, so "UTF8" and "UTF-8" are the same.
      */
     public Object $init$(Strand strand, BObject byteChannel, BString encoding) {
         setOnInitialization($_string_constants_0.$bString15, byteChannel);
         setOnInitialization($_string_constants_0.$bString16, encoding);
-        Object channel = byteChannel.getNativeData(BYTE_CHANNEL);
-        if (!(channel instanceof ReadableByteChannel)) {
-            throw error("GenericError", "The byte channel is not readable");
-        }
-        Charset cs;
-        try {
-            cs = Charset.forName(encoding.getValue());
-        } catch (IllegalArgumentException e) {
-            throw error("GenericError", "Unsupported character set: " + encoding.getValue());
-        }
+        ReadableByteChannel channel = (ReadableByteChannel) byteChannel.getNativeData("byteChannel");
         addNativeData(CHARACTER_CHANNEL, new BufferedReader(
-                new InputStreamReader(Channels.newInputStream((ReadableByteChannel) channel), cs)));
+                new InputStreamReader(Channels.newInputStream(channel), Charset.forName(encoding.getValue()))));
         return null;
     }
 
@@ -75,7 +63,7 @@ public class $value$ReadableCharacterChannel extends AbstractObjectValue impleme
      */
     public Object read(Strand strand, long nCharacters) {
         if (nCharacters <= 0) {
-            return error("GenericError", "The number of characters to read must be positive: " + nCharacters);
+            return open.error("GenericError", "The number of characters to read must be positive: " + nCharacters);
         }
         try {
             BufferedReader reader = reader();
@@ -83,7 +71,7 @@ public class $value$ReadableCharacterChannel extends AbstractObjectValue impleme
             char[] buffer = new char[size + 1];
             int count = fill(reader, buffer, 0, size);
             if (count == 0) {
-                return error("EofError", "No characters are left to read");
+                return open.error("EofError", "No characters are left to read");
             }
             // A pair of surrogates counts as one character, so its second half is read too.
             if (Character.isHighSurrogate(buffer[count - 1])) {
@@ -131,9 +119,8 @@ public class $value$ReadableCharacterChannel extends AbstractObjectValue impleme
         $value$LineStream lines = new $value$LineStream($_init.$type$LineStream);
         lines.setOnInitialization($_string_constants_0.$bString11, this);
         lines.setOnInitialization($_string_constants_0.$bString9, false);
-        Type completion = new BUnionType($_init.$type$Error, PredefinedTypes.TYPE_NULL);
         return stream_utils.construct(strand, new TypedescValueImpl(PredefinedTypes.TYPE_STRING, new MapValue[0]),
-                new TypedescValueImpl(completion, new MapValue[0]), lines);
+                new TypedescValueImpl($_union_type_constants.$unionType0, new MapValue[0]), lines);
     }
 
     /**
@@ -149,7 +136,7 @@ public class $value$ReadableCharacterChannel extends AbstractObjectValue impleme
         try {
             return JsonUtils.parse(text);
         } catch (ErrorValue e) {
-            return error("GenericError", "Error while parsing the JSON content: " + e.getMessage());
+            return open.error("GenericError", "Error while parsing the JSON content: " + e.getMessage());
         }
     }
 
@@ -166,7 +153,7 @@ public class $value$ReadableCharacterChannel extends AbstractObjectValue impleme
         try {
             return XmlUtils.parse(text);
         } catch (ErrorValue e) {
-            return error("GenericError", "Error while parsing the XML content: " + e.getMessage());
+            return open.error("GenericError", "Error while parsing the XML content: " + e.getMessage());
         }
     }
 
@@ -174,24 +161,16 @@ public class $value$ReadableCharacterChannel extends AbstractObjectValue impleme
      * Closes the reader and with it the byte channel. Closing again returns null too.
      */
     public Object close(Strand strand) {
-        Object reader = getNativeData(CHARACTER_CHANNEL);
-        if (reader == null) {
-            return null;
-        }
         try {
-            ((BufferedReader) reader).close();
+            reader().close();
             return null;
         } catch (IOException e) {
             return ioError("Error while closing the channel", e);
         }
     }
 
-    BufferedReader reader() throws IOException {
-        Object reader = getNativeData(CHARACTER_CHANNEL);
-        if (reader == null) {
-            throw new IOException("the channel is not initialized");
-        }
-        return (BufferedReader) reader;
+    BufferedReader reader() {
+        return (BufferedReader) getNativeData(CHARACTER_CHANNEL);
     }
 
     private String readAll() throws IOException {
@@ -218,11 +197,7 @@ public class $value$ReadableCharacterChannel extends AbstractObjectValue impleme
     }
 
     static ErrorValue ioError(String message, IOException e) {
-        return error("GenericError", message + ": " + e.getMessage());
-    }
-
-    static ErrorValue error(String errorName, String message) {
-        return (ErrorValue) $_errors.createErrorValue(errorName, StringUtils.fromString(message), null, null);
+        return open.error("GenericError", message + ": " + e.getMessage());
     }
 
     public $value$ReadableCharacterChannel(Type type) {

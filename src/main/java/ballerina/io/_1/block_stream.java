@@ -1,12 +1,8 @@
 package ballerina.io._1;
 
-import ballerina.io._1.creators.$_errors;
-
-import io.ballerina.runtime.api.utils.StringUtils;
 import io.ballerina.runtime.api.values.BObject;
 import io.ballerina.runtime.internal.scheduling.Strand;
 import io.ballerina.runtime.internal.values.ArrayValueImpl;
-import io.ballerina.runtime.internal.values.ErrorValue;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -25,7 +21,7 @@ public class block_stream {
      */
     public static Object readBlock(Strand strand, BObject readableByteChannel, long blockSize) {
         if (blockSize < 1) {
-            return error("GenericError", "The block size must be positive, but was " + blockSize);
+            return open.error("GenericError", "The block size must be positive, but was " + blockSize);
         }
         ReadableByteChannel channel = (ReadableByteChannel) readableByteChannel.getNativeData("byteChannel");
         ByteBuffer buffer = ByteBuffer.allocate((int) Math.min(blockSize, Integer.MAX_VALUE - 8));
@@ -36,12 +32,12 @@ public class block_stream {
                 }
             }
         } catch (ClosedChannelException e) {
-            return error("GenericError", "The channel is closed");
+            return open.error("GenericError", "The channel is closed");
         } catch (IOException e) {
-            return error("GenericError", "Error while reading the channel: " + e.getMessage());
+            return open.error("GenericError", "Error while reading the channel: " + e.getMessage());
         }
         if (buffer.position() == 0) {
-            return error("EofError", "Reached the end of the channel");
+            return open.error("EofError", "Reached the end of the channel");
         }
         return new ArrayValueImpl(Arrays.copyOf(buffer.array(), buffer.position()), false);
     }
@@ -51,9 +47,5 @@ public class block_stream {
      */
     public static Object closeInputStream(Strand strand, BObject readableByteChannel) {
         return readableByteChannel.call(strand, "close");
-    }
-
-    private static ErrorValue error(String errorName, String message) {
-        return (ErrorValue) $_errors.createErrorValue(errorName, StringUtils.fromString(message), null, null);
     }
 }

@@ -100,7 +100,10 @@ public class open {
         return parent == null ? name : parent.toString();
     }
 
-    private static ErrorValue error(String errorName, String message) {
+    /**
+     * An io error of the named type, as the module's natives return it.
+     */
+    static ErrorValue error(String errorName, String message) {
         return (ErrorValue) $_errors.createErrorValue(errorName, StringUtils.fromString(message), null, null);
     }
 }

@@ -1,14 +1,12 @@
 package ballerina.io._1;
 
 import ballerina.io._1.constants.$_string_constants_0;
-import ballerina.io._1.creators.$_errors;
 
 import io.ballerina.runtime.api.utils.StringUtils;
 import io.ballerina.runtime.api.values.BObject;
 import io.ballerina.runtime.api.values.BString;
 import io.ballerina.runtime.internal.scheduling.Strand;
 import io.ballerina.runtime.internal.values.ArrayValueImpl;
-import io.ballerina.runtime.internal.values.ErrorValue;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -21,7 +19,6 @@ import java.util.List;
  */
 public class readable_record_channel {
     static final String RECORD_READER = "recordReader";
-    static final String CHARACTER_CHANNEL = "characterChannel";
 
     /**
      * fieldSeparator and recordSeparator arrive in that order. "CSV" and "TDF" fix the separators
@@ -30,26 +27,19 @@ public class readable_record_channel {
      */
     public static Object initReadableTextRecordChannel(Strand strand, BObject self, BObject charChannel,
             BString fieldSeparator, BString recordSeparator, BString format) {
-        Object reader = charChannel == null ? null : charChannel.getNativeData(CHARACTER_CHANNEL);
-        String fmt = format == null ? "" : format.getValue();
-        String fs = fieldSeparator == null ? "" : fieldSeparator.getValue();
-        String rs = recordSeparator == null ? "" : recordSeparator.getValue();
-        boolean csv = false;
-        boolean stripCr = false;
-        if (fmt.equalsIgnoreCase("CSV")) {
-            fs = ",";
+        Reader reader = (Reader) charChannel.getNativeData("characterChannel");
+        String fmt = format.getValue();
+        String fs = fieldSeparator.getValue();
+        String rs = recordSeparator.getValue();
+        boolean csv = fmt.equalsIgnoreCase("CSV");
+        boolean tdf = fmt.equalsIgnoreCase("TDF");
+        if (csv || tdf) {
+            fs = csv ? "," : "\t";
             rs = "\n";
-            csv = true;
-            stripCr = true;
-        } else if (fmt.equalsIgnoreCase("TDF")) {
-            fs = "\t";
-            rs = "\n";
-            stripCr = true;
         } else if (rs.isEmpty()) {
             rs = "\n";
         }
-        self.addNativeData(RECORD_READER, new RecordReader(reader instanceof Reader ? (Reader) reader : null,
-                fs, rs, csv, stripCr));
+        self.addNativeData(RECORD_READER, new RecordReader(reader, fs, rs, csv, csv || tdf));
         return null;
     }
 
@@ -57,8 +47,7 @@ public class readable_record_channel {
      * True while a record, or a read failure to report, is left.
      */
     public static boolean hasNextExtern(Strand strand, BObject self) {
-        RecordReader reader = readerOf(self);
-        return reader != null && reader.hasNext();
+        return readerOf(self).hasNext();
     }
 
     /**
@@ -67,20 +56,13 @@ public class readable_record_channel {
      */
     public static Object getNextExtern(Strand strand, BObject self) {
         RecordReader reader = readerOf(self);
-        if (reader == null || reader.in == null) {
-            return error("GenericError", "record channel is not initialized", null);
-        }
-        if (reader.closed) {
-            return error("GenericError", "record channel is closed", null);
-        }
         if (!reader.hasNext()) {
-            return error("EofError", "no more records", null);
+            return open.error("EofError", "No more records");
         }
         if (reader.pending == null) {
             IOException failure = reader.failure;
             reader.failure = null;
-            return error("GenericError", failure.getMessage() == null ? failure.toString() : failure.getMessage(),
-                    null);
+            return open.error("GenericError", "Error while reading a record: " + failure.getMessage());
         }
         String[] fields = reader.pending;
         reader.pending = null;
@@ -92,31 +74,14 @@ public class readable_record_channel {
     }
 
     /**
-     * Closes the character channel once; later calls return nil.
+     * Closes the character channel, and with it the byte channel.
      */
     public static Object closeReadableTextRecordChannelExtern(Strand strand, BObject self) {
-        RecordReader reader = readerOf(self);
-        if (reader != null) {
-            if (reader.closed) {
-                return null;
-            }
-            reader.pending = null;
-        }
-        BObject charChannel = (BObject) self.get($_string_constants_0.$bString25);
-        Object result = charChannel == null ? null : charChannel.call(strand, "close");
-        if (result == null && reader != null) {
-            reader.closed = true;
-        }
-        return result;
-    }
-
-    static ErrorValue error(String name, String message, ErrorValue cause) {
-        return (ErrorValue) $_errors.createErrorValue(name, StringUtils.fromString(message), cause, null);
+        return ((BObject) self.get($_string_constants_0.$bString25)).call(strand, "close");
     }
 
     private static RecordReader readerOf(BObject self) {
-        Object reader = self.getNativeData(RECORD_READER);
-        return reader instanceof RecordReader ? (RecordReader) reader : null;
+        return (RecordReader) self.getNativeData(RECORD_READER);
     }
 
     /**
@@ -132,7 +97,6 @@ public class readable_record_channel {
         String[] pending;
         IOException failure;
         boolean ended;
-        boolean closed;
         private int lookahead = -2;
 
         RecordReader(Reader in, String fs, String rs, boolean csv, boolean stripCr) {
@@ -144,7 +108,7 @@ public class readable_record_channel {
         }
 
         boolean hasNext() {
-            if (pending == null && !ended && !closed && in != null) {
+            if (pending == null && failure == null && !ended) {
                 try {
                     pending = csv ? readCsvRecord() : readRecord();
                 } catch (IOException e) {

@@ -1,7 +1,6 @@
 package ballerina.io._1;
 
 import ballerina.io._1.constants.$_string_constants_0;
-import ballerina.io._1.creators.$_errors;
 
 import io.ballerina.runtime.api.utils.StringUtils;
 import io.ballerina.runtime.api.values.BObject;
@@ -29,22 +28,12 @@ public class writable_character_channel {
     static final String CHARACTER_CHANNEL = "characterChannel";
 
     /**
-     * Sets up the writer over bChannel's java.nio channel with the named charset. An unknown
-     * charset or a byte channel without a java.nio channel panics with a GenericError.
+     * Sets up the writer over bChannel's java.nio channel with the named charset.
      */
     public static Object initWritableCharacterChannel(Strand strand, BObject self, BObject bChannel, BString charset) {
-        Object channel = bChannel.getNativeData("byteChannel");
-        if (!(channel instanceof WritableByteChannel)) {
-            throw error("The byte channel is not writable");
-        }
-        Charset cs;
-        try {
-            cs = Charset.forName(charset.getValue());
-        } catch (IllegalArgumentException e) {
-            throw error("Unsupported character set: " + charset.getValue());
-        }
+        WritableByteChannel channel = (WritableByteChannel) bChannel.getNativeData("byteChannel");
         self.addNativeData(CHARACTER_CHANNEL,
-                new OutputStreamWriter(Channels.newOutputStream((WritableByteChannel) channel), cs));
+                new OutputStreamWriter(Channels.newOutputStream(channel), Charset.forName(charset.getValue())));
         return null;
     }
 
@@ -56,7 +45,7 @@ public class writable_character_channel {
         String text = content.getValue();
         int length = text.codePointCount(0, text.length());
         if (startOffset < 0 || startOffset > length) {
-            return error("The start offset " + startOffset + " is out of range for a content of " + length
+            return open.error("GenericError", "The start offset " + startOffset + " is out of range for a content of " + length
                     + " characters");
         }
         ErrorValue writeError = write(self, text.substring(text.offsetByCodePoints(0, (int) startOffset)));
@@ -94,11 +83,7 @@ public class writable_character_channel {
                     .concat($_string_constants_0.$bString44).concat(system).concat($_string_constants_0.$bString46);
         }
         if (internalSubset != null) {
-            String subset = internalSubset.getValue();
-            if (!subset.startsWith("[")) {
-                subset = "[" + subset + "]";
-            }
-            doctype = doctype.concat(space).concat(StringUtils.fromString(subset));
+            doctype = doctype.concat(space).concat(StringUtils.fromString("[" + internalSubset.getValue() + "]"));
         }
         return doctype.concat($_string_constants_0.$bString40);
     }
@@ -126,7 +111,7 @@ public class writable_character_channel {
             writer.flush();
             return null;
         } catch (IOException e) {
-            return error("Error while writing the properties: " + e.getMessage());
+            return open.error("GenericError", "Error while writing the properties: " + e.getMessage());
         }
     }
 
@@ -134,15 +119,11 @@ public class writable_character_channel {
      * Flushes and closes the writer and with it the byte channel. Closing again returns null too.
      */
     public static Object closeWritableCharacterChannel(Strand strand, BObject self) {
-        Object writer = self.getNativeData(CHARACTER_CHANNEL);
-        if (writer == null) {
-            return null;
-        }
         try {
-            ((Writer) writer).close();
+            writer(self).close();
             return null;
         } catch (IOException e) {
-            return error("Error while closing the channel: " + e.getMessage());
+            return open.error("GenericError", "Error while closing the channel: " + e.getMessage());
         }
     }
 
@@ -153,23 +134,15 @@ public class writable_character_channel {
             writer.flush();
             return null;
         } catch (IOException e) {
-            return error("Error while writing the content: " + e.getMessage());
+            return open.error("GenericError", "Error while writing the content: " + e.getMessage());
         }
     }
 
-    private static Writer writer(BObject self) throws IOException {
-        Object writer = self.getNativeData(CHARACTER_CHANNEL);
-        if (writer == null) {
-            throw new IOException("the channel is not initialized");
-        }
-        return (Writer) writer;
+    private static Writer writer(BObject self) {
+        return (Writer) self.getNativeData(CHARACTER_CHANNEL);
     }
 
     private static BString text(Object value) {
         return value instanceof BString && !((BString) value).getValue().isEmpty() ? (BString) value : null;
-    }
-
-    private static ErrorValue error(String message) {
-        return (ErrorValue) $_errors.createErrorValue("GenericError", StringUtils.fromString(message), null, null);
     }
 }
