@@ -45,9 +45,7 @@ public final class JsonUtils {
             }
             return toValue(element);
         } catch (IOException | JsonParseException | IllegalStateException e) {
-            String message = String.valueOf(e.getMessage()).replace(
-                    "Use JsonReader.setLenient(true) to accept malformed JSON", "malformed JSON");
-            throw new ErrorValue(StringUtils.fromString("failed to parse JSON: " + message));
+            throw new ErrorValue(StringUtils.fromString("failed to parse JSON: " + e.getMessage()));
         }
     }
 
