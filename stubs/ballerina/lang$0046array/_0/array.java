@@ -1,7 +1,6 @@
 // Stand-in for the language's library: holds only the members this module calls.
 package ballerina.lang$0046array._0;
 
-import io.ballerina.runtime.api.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.api.utils.StringUtils;
 import io.ballerina.runtime.api.values.BObject;
@@ -11,7 +10,6 @@ import io.ballerina.runtime.internal.types.BArrayType;
 import io.ballerina.runtime.internal.types.BField;
 import io.ballerina.runtime.internal.types.BObjectType;
 import io.ballerina.runtime.internal.types.BRecordType;
-import io.ballerina.runtime.internal.types.BTypeReferenceType;
 import io.ballerina.runtime.internal.values.AbstractObjectValue;
 import io.ballerina.runtime.internal.values.ArrayValue;
 import io.ballerina.runtime.internal.values.ErrorValue;
@@ -43,12 +41,7 @@ public class array {
         ArrayIterator(ArrayValue arr) {
             super(ITERATOR_TYPE);
             this.arr = arr;
-            Type type = arr.getType();
-            while (type instanceof BTypeReferenceType) {
-                type = ((BTypeReferenceType) type).getReferredType();
-            }
-            Type elementType = type instanceof BArrayType ? ((BArrayType) type).getElementType()
-                    : PredefinedTypes.TYPE_ANY;
+            Type elementType = ((BArrayType) arr.getType()).getElementType();
             this.recordType = new BRecordType("record {| " + elementType.getName() + " value; |}", true, null,
                     new BField("value", elementType, false));
         }

@@ -8,7 +8,6 @@ import io.ballerina.runtime.api.values.BError;
 import io.ballerina.runtime.api.values.BString;
 import io.ballerina.runtime.internal.scheduling.Strand;
 import io.ballerina.runtime.internal.types.BArrayType;
-import io.ballerina.runtime.internal.types.BTypeReferenceType;
 import io.ballerina.runtime.internal.values.ArrayValue;
 import io.ballerina.runtime.internal.values.ArrayValueImpl;
 import io.ballerina.runtime.internal.values.MapValue;
@@ -47,12 +46,7 @@ public class value {
             return v;
         }
         ArrayValue array = (ArrayValue) v;
-        Type type = array.getType();
-        while (type instanceof BTypeReferenceType) {
-            type = ((BTypeReferenceType) type).getReferredType();
-        }
-        Type elementType = type instanceof BArrayType ? ((BArrayType) type).getElementType()
-                : PredefinedTypes.TYPE_ANYDATA;
+        Type elementType = ((BArrayType) array.getType()).getElementType();
         if (elementType == PredefinedTypes.TYPE_BYTE) {
             return new ArrayValueImpl(array.getBytes(), true);
         }

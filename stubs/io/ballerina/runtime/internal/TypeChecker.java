@@ -42,7 +42,7 @@ public final class TypeChecker {
      * of Java value.
      */
     public static boolean checkIsType(Object value, Type type) {
-        type = resolve(type);
+        type = getReferredType(type);
         if (type instanceof BUnionType) {
             for (Type member : ((BUnionType) type).getMemberTypes()) {
                 if (checkIsType(value, member)) {
@@ -70,14 +70,14 @@ public final class TypeChecker {
             return isRecordOf(value, (BRecordType) type);
         }
         if (type instanceof BObjectType) {
-            return value instanceof BObject && resolve(((BObject) value).getType()) == type;
+            return value instanceof BObject && getReferredType(((BObject) value).getType()) == type;
         }
         if (type instanceof BErrorType) {
             if (!(value instanceof BError)) {
                 return false;
             }
-            for (Type t = resolve(((BError) value).getType()); t != null;
-                 t = t instanceof BErrorType ? resolve(((BErrorType) t).getParentType()) : null) {
+            for (Type t = getReferredType(((BError) value).getType()); t != null;
+                 t = t instanceof BErrorType ? getReferredType(((BErrorType) t).getParentType()) : null) {
                 if (t == type) {
                     return true;
                 }
@@ -214,7 +214,10 @@ public final class TypeChecker {
         return PredefinedTypes.TYPE_ANY;
     }
 
-    private static Type resolve(Type type) {
+    /**
+     * The type a chain of type references stands for; any other type is itself.
+     */
+    public static Type getReferredType(Type type) {
         while (type instanceof BTypeReferenceType) {
             type = ((BTypeReferenceType) type).getReferredType();
         }
@@ -234,7 +237,7 @@ public final class TypeChecker {
             return false;
         }
         Type elementType = type.getElementType();
-        Type ownType = resolve(array.getType());
+        Type ownType = getReferredType(array.getType());
         // An array made with this element type holds only such elements.
         if (ownType instanceof BArrayType && ((BArrayType) ownType).getElementType() == elementType) {
             return true;

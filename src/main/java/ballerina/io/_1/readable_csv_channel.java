@@ -14,7 +14,6 @@ import io.ballerina.runtime.internal.TypeChecker;
 import io.ballerina.runtime.internal.scheduling.Strand;
 import io.ballerina.runtime.internal.types.BField;
 import io.ballerina.runtime.internal.types.BRecordType;
-import io.ballerina.runtime.internal.types.BTypeReferenceType;
 import io.ballerina.runtime.internal.values.ArrayValue;
 import io.ballerina.runtime.internal.values.ErrorValue;
 import io.ballerina.runtime.internal.values.MapValue;
@@ -41,11 +40,8 @@ public class readable_csv_channel {
             ArrayValue keyFieldNames) {
         BObject channel = (BObject) self.get($_string_constants_0.$bString17);
         Type rowType = structType.getDescribingType();
-        Type recordType = rowType;
-        while (recordType instanceof BTypeReferenceType) {
-            recordType = ((BTypeReferenceType) recordType).getReferredType();
-        }
-        List<BField> fields = new ArrayList<>(((BRecordType) recordType).getFields().values());
+        BRecordType recordType = (BRecordType) TypeChecker.getReferredType(rowType);
+        List<BField> fields = new ArrayList<>(recordType.getFields().values());
         TableValueImpl table = new TableValueImpl(rowType, keyFieldNames.getStringArray());
         while ((Boolean) channel.call(strand, "hasNext")) {
             Object record = channel.call(strand, "getNext");

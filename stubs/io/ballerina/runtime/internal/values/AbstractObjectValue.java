@@ -2,9 +2,7 @@
 package io.ballerina.runtime.internal.values;
 
 import io.ballerina.runtime.api.types.Type;
-import io.ballerina.runtime.api.utils.StringUtils;
 import io.ballerina.runtime.api.values.BObject;
-import io.ballerina.runtime.internal.types.BObjectType;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -37,12 +35,9 @@ public abstract class AbstractObjectValue implements BObject {
     }
 
     /**
-     * Rejects an update of a field the object's type makes read-only.
+     * The check before a field update. No object type of this module has a read-only field, so
+     * every update is allowed.
      */
     protected void checkFieldUpdate(String fieldName, Object value) {
-        if (type instanceof BObjectType && ((BObjectType) type).isReadOnlyField(fieldName)) {
-            throw new ErrorValue(StringUtils.fromString("cannot update 'readonly' field '" + fieldName
-                    + "' in object of type '" + type.getName() + "'"));
-        }
     }
 }

@@ -9,7 +9,7 @@ import io.ballerina.runtime.api.values.BString;
 import io.ballerina.runtime.internal.scheduling.Strand;
 import io.ballerina.runtime.internal.types.BMapType;
 import io.ballerina.runtime.internal.types.BRecordType;
-import io.ballerina.runtime.internal.types.BTypeReferenceType;
+import io.ballerina.runtime.internal.TypeChecker;
 
 /**
  * A typedesc over a type. The closures are accepted but not kept: no type here has any.
@@ -32,10 +32,7 @@ public class TypedescValueImpl implements TypedescValue {
      */
     @Override
     public Object instantiate(Strand strand, BInitialValueEntry[] initialValues) {
-        Type type = describingType;
-        while (type instanceof BTypeReferenceType) {
-            type = ((BTypeReferenceType) type).getReferredType();
-        }
+        Type type = TypeChecker.getReferredType(describingType);
         if (!(type instanceof BMapType) && !(type instanceof BRecordType)) {
             throw new ErrorValue(StringUtils.fromString("cannot instantiate a value of type '"
                     + describingType.getName() + "'"));
