@@ -24,9 +24,9 @@ import java.util.Set;
 
 /**
  * Module init class. Loading it builds every type of the module, fills the constants classes and
- * creates the default-value functions, in one fixed order (see the static initializer). The
- * constants classes have no initializers of their own, so their fields stay null until this class
- * is loaded.
+ * creates the default-value functions, in one fixed order (see the static initializer). Apart from
+ * $_string_constants_0, which fills itself when loaded, the constants classes have no initializers
+ * of their own, so their fields stay null until this class is loaded.
  */
 public class $_init {
     private $_init() {

@@ -67,17 +67,22 @@ public class $value$ReadableCharacterChannel extends AbstractObjectValue impleme
         }
         try {
             BufferedReader reader = reader();
-            int size = (int) Math.min(nCharacters, Integer.MAX_VALUE - 1);
-            char[] buffer = new char[size + 1];
-            int count = fill(reader, buffer, 0, size);
-            if (count == 0) {
+            StringBuilder text = new StringBuilder();
+            char[] buffer = new char[(int) Math.min(nCharacters, 8192) + 1];
+            long left = nCharacters;
+            int count;
+            while (left > 0 && (count = fill(reader, buffer, 0, (int) Math.min(left, buffer.length - 1))) > 0) {
+                // A pair of surrogates counts as one character, so its second half is read too.
+                if (Character.isHighSurrogate(buffer[count - 1])) {
+                    count += fill(reader, buffer, count, 1);
+                }
+                text.append(buffer, 0, count);
+                left -= Character.codePointCount(buffer, 0, count);
+            }
+            if (text.length() == 0) {
                 return open.error("EofError", "No characters are left to read");
             }
-            // A pair of surrogates counts as one character, so its second half is read too.
-            if (Character.isHighSurrogate(buffer[count - 1])) {
-                count += fill(reader, buffer, count, 1);
-            }
-            return StringUtils.fromString(new String(buffer, 0, count));
+            return StringUtils.fromString(text.toString());
         } catch (IOException e) {
             return ioError("Error while reading characters", e);
         }

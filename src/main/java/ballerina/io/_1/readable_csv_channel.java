@@ -82,6 +82,7 @@ public class readable_csv_channel {
      * convert to the given type.
      */
     private static Object convert(String text, Type type) {
+        type = TypeChecker.getReferredType(type);
         String trimmed = text.trim();
         try {
             if (type == PredefinedTypes.TYPE_INT) {

@@ -44,6 +44,10 @@ public class CharacterChannelTest {
         assertEquals("llo 😀!", ((BString) reader.call(strand, "readChar", 10L)).getValue());
         assertError(reader.call(strand, "readChar", 1L), $_init.$type$EofError);
         assertNull(reader.call(strand, "close"));
+
+        BObject faces = stringReader("😀😀😀", "UTF-8");
+        assertEquals("😀😀", ((BString) faces.call(strand, "readChar", 2L)).getValue());
+        assertEquals("😀", ((BString) faces.call(strand, "readChar", Long.MAX_VALUE)).getValue());
     }
 
     @Test
@@ -81,7 +85,7 @@ public class CharacterChannelTest {
         BObject channel = writer(file, "UTF-8");
         assertNull(channel.call(strand, "writeXml", xml, null));
         assertNull(channel.call(strand, "close"));
-        assertEquals(xml.toString(), Files.readString(file));
+        assertEquals("<html><p>ü</p></html>", Files.readString(file));
 
         MapValue doctype = $_records.createRecordValue("XmlDoctype");
         doctype.put($_string_constants_0.$bString1, s("-//W3C//DTD XHTML 1.0//EN"));
@@ -90,7 +94,8 @@ public class CharacterChannelTest {
         channel = writer(file, "UTF-8");
         assertNull(channel.call(strand, "writeXml", xml, doctype));
         assertNull(channel.call(strand, "close"));
-        assertEquals("<!DOCTYPE html PUBLIC \"-//W3C//DTD XHTML 1.0//EN\" \"xhtml1.dtd\" [<!ENTITY e \"x\">]>" + xml,
+        assertEquals("<!DOCTYPE html PUBLIC \"-//W3C//DTD XHTML 1.0//EN\" \"xhtml1.dtd\" [<!ENTITY e \"x\">]>"
+                + "<html><p>ü</p></html>",
                 Files.readString(file));
     }
 

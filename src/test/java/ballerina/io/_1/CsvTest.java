@@ -155,7 +155,7 @@ public class CsvTest {
     private static TypedescValueImpl personType() {
         BRecordType person = new BRecordType("Person", true, null,
                 new BField("name", PredefinedTypes.TYPE_STRING, false),
-                new BField("age", PredefinedTypes.TYPE_INT, false),
+                new BField("age", new BTypeReferenceType("Age", PredefinedTypes.TYPE_INT), false),
                 new BField("score", PredefinedTypes.TYPE_FLOAT, false),
                 new BField("rate", PredefinedTypes.TYPE_DECIMAL, false),
                 new BField("active", PredefinedTypes.TYPE_BOOLEAN, false));

@@ -96,6 +96,10 @@ public class StringIoTest {
 
         Files.writeString(Path.of(path.getValue()), "{\"broken\": ");
         assertError(file_string_io.fileReadJson(strand, path), $_init.$type$GenericError);
+
+        Files.writeString(Path.of(path.getValue()), "{\"id\":12345678901234567890}");
+        assertNull(file_string_io.fileWriteJson(strand, path, file_string_io.fileReadJson(strand, path)));
+        assertEquals("{\"id\":12345678901234567890}", Files.readString(Path.of(path.getValue())));
     }
 
     @Test

@@ -20,6 +20,7 @@ import io.ballerina.runtime.internal.values.MapValueImpl;
 
 import java.io.IOException;
 import java.io.StringReader;
+import java.math.BigDecimal;
 import java.util.Map;
 
 /**
@@ -33,7 +34,7 @@ public final class JsonUtils {
 
     /**
      * Objects become maps of json, arrays become json[], strings become string values, integral
-     * numbers Long, other numbers Double. Malformed text is an error.
+     * numbers Long (BigDecimal when too large), other numbers Double. Malformed text is an error.
      */
     public static Object parse(String text) {
         try {
@@ -81,7 +82,8 @@ public final class JsonUtils {
             try {
                 return Long.parseLong(number);
             } catch (NumberFormatException e) {
-                // too large for an int: taken as a float below
+                // too large for an int: kept exact as a decimal
+                return new BigDecimal(number);
             }
         }
         return Double.parseDouble(number);

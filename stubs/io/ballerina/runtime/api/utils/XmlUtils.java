@@ -18,7 +18,7 @@ import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
 /**
- * XML text to xml values, with the JDK's DOM parser. No external DTD is loaded.
+ * XML text to xml values, with the JDK's DOM parser. No external DTD or entity is loaded.
  */
 public final class XmlUtils {
     private static final String FRAGMENT_ROOT = "fragment-root";
@@ -62,8 +62,10 @@ public final class XmlUtils {
     private static DocumentBuilder newBuilder() throws ParserConfigurationException {
         DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
         factory.setNamespaceAware(true);
-        // A DOCTYPE names its DTD; the items are read without it.
+        // A DOCTYPE names its DTD; the items are read without it, and without external entities.
         factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+        factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+        factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
         DocumentBuilder builder = factory.newDocumentBuilder();
         builder.setErrorHandler(new ErrorHandler() {
             @Override
