@@ -11,7 +11,6 @@ import ballerina.lang$0046value._0.value;
 
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.api.utils.StringUtils;
-import io.ballerina.runtime.api.values.BInitialValueEntry;
 import io.ballerina.runtime.api.values.BMapInitialValueEntry;
 import io.ballerina.runtime.api.values.BObject;
 import io.ballerina.runtime.api.values.BString;
@@ -110,7 +109,7 @@ public class $value$BlockStream extends AbstractObjectValue implements BObject {
                                 // so they are kept in the frame if the clone suspends.
                                 typedesc = new $typedesc$$anonType$_0($_init.$type$$anonType$_0, new MapValue[0]);
                                 fieldName = $_string_constants_0.$bString8;
-                                block = (ArrayValue) readResult;
+                                block = readResult;
                                 break cloneBlock;
                             }
                             // Only an EofError leads to closing the channel. Every other error
@@ -157,13 +156,13 @@ public class $value$BlockStream extends AbstractObjectValue implements BObject {
                 state = 3;
                 isolatedClone = value.cloneReadOnly(strand, block);
                 if(!strand.isYielded()) {
-                    ArrayValue clonedBlock = (ArrayValue) TypeChecker.checkCast((ArrayValue) isolatedClone,
+                    ArrayValue clonedBlock = (ArrayValue) TypeChecker.checkCast(isolatedClone,
                             $_array_type_constants.$arrayType1);
                     // The record has exactly one entry, whose value is the read-only copy of the
                     // block.
                     BMapInitialValueEntry[] entries = new BMapInitialValueEntry[1];
                     entries[0] = new MappingInitialValueEntry.KeyValueEntry(fieldName, clonedBlock);
-                    result = typedesc.instantiate(strand, (BInitialValueEntry[]) entries);
+                    result = typedesc.instantiate(strand, entries);
                     return result;
                 }
                 yieldLocation = "ballerina.io.1.6.3:next(block_stream.bal:43)";
@@ -198,7 +197,7 @@ public class $value$BlockStream extends AbstractObjectValue implements BObject {
      */
     public Object close(Strand strand) {
         Object result = null;
-        boolean condition = false;
+        boolean closed = false;
         BString fieldName = null;
         boolean notClosed = false;
         Object closeResult = null;
@@ -215,7 +214,7 @@ public class $value$BlockStream extends AbstractObjectValue implements BObject {
             strand.resumeIndex--;
             $frame$BlockStream_close popFrame = ($frame$BlockStream_close) strand.frames.pop();
             result = popFrame._1;
-            condition = popFrame._2;
+            closed = popFrame._2;
             fieldName = popFrame._4;
             notClosed = popFrame._5;
             closeResult = popFrame._6;
@@ -234,8 +233,8 @@ public class $value$BlockStream extends AbstractObjectValue implements BObject {
                         switch (state)
                         { 
                             case 0:
-                                condition = ((Boolean) this.get($_string_constants_0.$bString9)).booleanValue();
-                                notClosed = !condition;
+                                closed = ((Boolean) this.get($_string_constants_0.$bString9)).booleanValue();
+                                notClosed = !closed;
                             case 1:
                                 if(notClosed) {
                                     fieldName = $_string_constants_0.$bString6;
@@ -264,7 +263,7 @@ public class $value$BlockStream extends AbstractObjectValue implements BObject {
                         closeResult = block_stream.closeInputStream(strand, channel);
                         if(!strand.isYielded()) {
                             // A null result from closeInputStream means the close succeeded.
-                            condition = closeResult == null;
+                            closed = closeResult == null;
                             break checkResult;
                         }
                         yieldLocation = "ballerina.io.1.6.3:close(block_stream.bal:58)";
@@ -272,7 +271,7 @@ public class $value$BlockStream extends AbstractObjectValue implements BObject {
                     }
                     $frame$BlockStream_close pushFrame = new $frame$BlockStream_close();
                     pushFrame._1 = result;
-                    pushFrame._2 = condition;
+                    pushFrame._2 = closed;
                     pushFrame._4 = fieldName;
                     pushFrame._5 = notClosed;
                     pushFrame._6 = closeResult;
@@ -286,7 +285,7 @@ public class $value$BlockStream extends AbstractObjectValue implements BObject {
                     continue;
                 }
                 // a failed close returns the error without marking the stream closed
-                if(!condition) {
+                if(!closed) {
                     return closeResult;
                 }
                 // The flag is set only after a successful close, so a failed close can be tried
@@ -342,7 +341,7 @@ public class $value$BlockStream extends AbstractObjectValue implements BObject {
                     state = 1;
                     // The "init" branch of call always returns null, so result is null when this
                     // step finishes.
-                    result = ((BObject) this).call(strand, "init", channel, size);
+                    result = this.call(strand, "init", channel, size);
                     if(!strand.isYielded()) {
                         break;
                     }

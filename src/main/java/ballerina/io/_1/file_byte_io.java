@@ -2,7 +2,7 @@
  * Opens files as byte channels on a Ballerina strand and hands each channel to the matching
  * channel_byte_io routine, which reads all bytes, streams blocks, writes a byte array or writes a
  * stream of blocks. Every routine is a resumable state machine. Its locals are copied into a frame
- * object, and cs records the step reached. When a callee yields, the frame is pushed onto
+ * object, and state records the step reached. When a callee yields, the frame is pushed onto
  * strand.frames and strand.resumeIndex is raised, so the next call pops it and jumps back to that
  * step. Frames of callers and callees share one stack, so a resumed routine must call the same
  * callee again and let it pop its own frame first. Open errors are returned as they are, and the
@@ -41,9 +41,9 @@ public class file_byte_io {
      */
     public static long $fileReadBlocksAsStream_blockSize(Strand strand, BString src) {
         long size = 0L;
-        boolean state = true;
-        int cs = 0;
-        int ss = 0;
+        boolean repeat = true;
+        int state = 0;
+        int functionInvocation = 0;
         String yieldLocation = null;
         String yieldStatus = null;
         $frame$$fileReadBlocksAsStream_blockSize frame;
@@ -58,12 +58,12 @@ public class file_byte_io {
 
             size = frame._0;
 
-            cs = frame.state; // continue state
-            ss = frame.functionInvocation; // invocation id
+            state = frame.state; // continue state
+            functionInvocation = frame.functionInvocation; // invocation id
         } else {
             // A fresh call takes a new invocation id, while a resumed call keeps the id saved in
             // its frame.
-            ss = strand.functionInvocation++; // take the next invocation id
+            functionInvocation = strand.functionInvocation++; // take the next invocation id
         }
 
         // The check runs on fresh and resumed entry alike, so a strand cancelled while suspended
@@ -73,11 +73,11 @@ public class file_byte_io {
             throw ErrorUtils.createCancelledFutureError();
         }
 
-        // state is cleared at the top, so the body runs once. The loop exists so that a jump out
+        // repeat is cleared at the top, so the body runs once. The loop exists so that a jump out
         // of the switch lands on the frame-saving code.
-        while (state) {
-            state = false;
-            switch (cs) {
+        while (repeat) {
+            repeat = false;
+            switch (state) {
                 case 0:
                     // default block size
                     size = 4096L;
@@ -97,8 +97,8 @@ public class file_byte_io {
 
             frame._0 = size;
 
-            frame.state = cs;
-            frame.functionInvocation = ss;
+            frame.state = state;
+            frame.functionInvocation = functionInvocation;
             frame.yieldLocation = yieldLocation;
             frame.yieldStatus = yieldStatus;
             strand.frames.push(frame);
@@ -121,9 +121,9 @@ public class file_byte_io {
         BString path = null;
         boolean isOpen = false;
         ErrorValue error = null;
-        boolean state = true;
-        int cs = 0;
-        int ss = 0;
+        boolean repeat = true;
+        int state = 0;
+        int functionInvocation = 0;
         String yieldLocation = null;
         String yieldStatus = null;
         $frame$fileReadBytes frame;
@@ -142,10 +142,10 @@ public class file_byte_io {
             isOpen = frame._9;
             error = frame._13;
 
-            cs = frame.state; // continue state
-            ss = frame.functionInvocation; // invocation id
+            state = frame.state; // continue state
+            functionInvocation = frame.functionInvocation; // invocation id
         } else {
-            ss = strand.functionInvocation++; // take the next invocation id
+            functionInvocation = strand.functionInvocation++; // take the next invocation id
         }
 
         if (strand.cancel) {
@@ -153,16 +153,16 @@ public class file_byte_io {
             throw ErrorUtils.createCancelledFutureError();
         }
 
-        while (state) {
-            state = false;
+        while (repeat) {
+            repeat = false;
             suspend: {
-                switch (cs) {
+                switch (state) {
                     case 0:
                         path = src;
-                    // cs is set before the call, so a yield inside openReadableFile is saved as
+                    // state is set before the call, so a yield inside openReadableFile is saved as
                     // step 1. Resuming then calls open again, which restores its own frame.
                     case 1:
-                        cs = 1;
+                        state = 1;
                         openResult = open.openReadableFile(strand, path);
                         if (strand.isYielded()) {
                             // The location and status are only stored in the frame. The value
@@ -185,7 +185,7 @@ public class file_byte_io {
                             break;
                         }
                         // Falls through into step 4, which returns the error to the caller.
-                        result = (ErrorValue) TypeChecker.checkCast(openResult, PredefinedTypes.TYPE_ERROR);
+                        result = TypeChecker.checkCast(openResult, PredefinedTypes.TYPE_ERROR);
                     case 4:
                         return result;
                     case 3:
@@ -203,7 +203,7 @@ public class file_byte_io {
                         break suspend;
                 }
                 // read the whole content from the opened channel
-                cs = 5;
+                state = 5;
                 // channel is non-null here because only the successful open branch and the resume
                 // steps reach this call.
                 result = channel_byte_io.channelReadBytes(strand, channel);
@@ -216,7 +216,7 @@ public class file_byte_io {
                 yieldStatus = "BLOCKED";
             }
 
-            // Every local is saved along with cs and the invocation id. Raising resumeIndex makes
+            // Every local is saved along with state and the invocation id. Raising resumeIndex makes
             // the next call pop this frame instead of starting over.
             frame = new $frame$fileReadBytes();
             frame._1 = src;
@@ -230,8 +230,8 @@ public class file_byte_io {
             frame._9 = isOpen;
             frame._13 = error;
 
-            frame.state = cs;
-            frame.functionInvocation = ss;
+            frame.state = state;
+            frame.functionInvocation = functionInvocation;
             frame.yieldLocation = yieldLocation;
             frame.yieldStatus = yieldStatus;
             strand.frames.push(frame);
@@ -254,10 +254,10 @@ public class file_byte_io {
         BString path = null;
         boolean isOpen = false;
         ErrorValue error = null;
-        long block = 0L; // size
-        boolean state = true;
-        int cs = 0;
-        int ss = 0;
+        long blockSize = 0L;
+        boolean repeat = true;
+        int state = 0;
+        int functionInvocation = 0;
         String yieldLocation = null;
         String yieldStatus = null;
         $frame$fileReadBlocksAsStream frame;
@@ -278,12 +278,12 @@ public class file_byte_io {
 
             isOpen = frame._10;
             error = frame._14;
-            block = frame._19;
+            blockSize = frame._19;
 
-            cs = frame.state; // continue state
-            ss = frame.functionInvocation; // invocation id
+            state = frame.state; // continue state
+            functionInvocation = frame.functionInvocation; // invocation id
         } else {
-            ss = strand.functionInvocation++; // take the next invocation id
+            functionInvocation = strand.functionInvocation++; // take the next invocation id
         }
 
         if (strand.cancel) {
@@ -291,14 +291,14 @@ public class file_byte_io {
             throw ErrorUtils.createCancelledFutureError();
         }
 
-        while (state) {
-            state = false;
+        while (repeat) {
+            repeat = false;
             suspend: {
-                switch (cs) {
+                switch (state) {
                     case 0:
                         path = src;
                     case 1:
-                        cs = 1;
+                        state = 1;
                         // Step 1 is recorded before the call, so a yield during the open resumes
                         // at the open.
                         openResult = open.openReadableFile(strand, path);
@@ -314,18 +314,18 @@ public class file_byte_io {
                         if (isOpen) {
                             castChannel = (BObject) TypeChecker.checkCast(openResult, $_init.$type$ReadableByteChannel);
                             channel = castChannel;
-                            // block is copied from size only after a successful open. For example,
-                            // a size of 4096 reaches channelReadBlocksAsStream as a block of 4096.
-                            block = size;
+                            // blockSize is copied from size only after a successful open. For example,
+                            // a size of 4096 reaches channelReadBlocksAsStream as a block size of 4096.
+                            blockSize = size;
                             break;
                         }
                         // Falls into step 4 and returns the open error without building a stream.
-                        result = (ErrorValue) TypeChecker.checkCast(openResult, PredefinedTypes.TYPE_ERROR);
+                        result = TypeChecker.checkCast(openResult, PredefinedTypes.TYPE_ERROR);
                     case 4:
                         return result;
                     case 3:
                         channel = castChannel;
-                        block = size;
+                        blockSize = size;
                         break;
                     // Resuming at step 5 calls channelReadBlocksAsStream again so that it can
                     // restore its own frame.
@@ -339,10 +339,10 @@ public class file_byte_io {
                         break suspend;
                 }
                 // stream the content of the opened channel in blocks
-                cs = 5;
+                state = 5;
                 // The stream comes straight from the channel routine; this method adds nothing to
                 // it.
-                result = channel_byte_io.channelReadBlocksAsStream(strand, channel, block);
+                result = channel_byte_io.channelReadBlocksAsStream(strand, channel, blockSize);
                 if (!strand.isYielded()) {
                     return result;
                 }
@@ -350,7 +350,7 @@ public class file_byte_io {
                 yieldStatus = "BLOCKED";
             }
 
-            // src and size are saved as arguments, and block is saved as a working copy, so both
+            // src and size are saved as arguments, and blockSize is saved as a working copy, so both
             // survive the suspension.
             frame = new $frame$fileReadBlocksAsStream();
             frame._1 = src;
@@ -364,10 +364,10 @@ public class file_byte_io {
 
             frame._10 = isOpen;
             frame._14 = error;
-            frame._19 = block;
+            frame._19 = blockSize;
 
-            frame.state = cs;
-            frame.functionInvocation = ss;
+            frame.state = state;
+            frame.functionInvocation = functionInvocation;
             frame.yieldLocation = yieldLocation;
             frame.yieldStatus = yieldStatus;
             strand.frames.push(frame);
@@ -383,9 +383,9 @@ public class file_byte_io {
      */
     public static Object $fileWriteBytes_option(Strand strand, BString src, ArrayValue bytes) {
         Object result = null;
-        boolean state = true;
-        int cs = 0;
-        int ss = 0;
+        boolean repeat = true;
+        int state = 0;
+        int functionInvocation = 0;
         String yieldLocation = null;
         String yieldStatus = null;
         $frame$$fileWriteBytes_option frame;
@@ -398,10 +398,10 @@ public class file_byte_io {
 
             result = frame._0;
 
-            cs = frame.state; // continue state
-            ss = frame.functionInvocation; // invocation id
+            state = frame.state; // continue state
+            functionInvocation = frame.functionInvocation; // invocation id
         } else {
-            ss = strand.functionInvocation++; // take the next invocation id
+            functionInvocation = strand.functionInvocation++; // take the next invocation id
         }
 
         if (strand.cancel) {
@@ -409,9 +409,9 @@ public class file_byte_io {
             throw ErrorUtils.createCancelledFutureError();
         }
 
-        while (state) {
-            state = false;
-            switch (cs) {
+        while (repeat) {
+            repeat = false;
+            switch (state) {
                 case 0:
                     // The same constant is the value being cast and the single member of the type,
                     // so the cast always matches.
@@ -437,8 +437,8 @@ public class file_byte_io {
 
             frame._0 = result;
 
-            frame.state = cs;
-            frame.functionInvocation = ss;
+            frame.state = state;
+            frame.functionInvocation = functionInvocation;
             frame.yieldLocation = yieldLocation;
             frame.yieldStatus = yieldStatus;
             strand.frames.push(frame);
@@ -453,9 +453,9 @@ public class file_byte_io {
      */
     public static Object $fileWriteBlocksFromStream_option(Strand strand, BString src, StreamValue stm) {
         Object result = null;
-        boolean state = true;
-        int cs = 0;
-        int ss = 0;
+        boolean repeat = true;
+        int state = 0;
+        int functionInvocation = 0;
         String yieldLocation = null;
         String yieldStatus = null;
         $frame$$fileWriteBlocksFromStream_option frame;
@@ -468,10 +468,10 @@ public class file_byte_io {
 
             result = frame._0;
 
-            cs = frame.state; // continue state
-            ss = frame.functionInvocation; // invocation id
+            state = frame.state; // continue state
+            functionInvocation = frame.functionInvocation; // invocation id
         } else {
-            ss = strand.functionInvocation++; // take the next invocation id
+            functionInvocation = strand.functionInvocation++; // take the next invocation id
         }
 
         if (strand.cancel) {
@@ -479,9 +479,9 @@ public class file_byte_io {
             throw ErrorUtils.createCancelledFutureError();
         }
 
-        while (state) {
-            state = false;
-            switch (cs) {
+        while (repeat) {
+            repeat = false;
+            switch (state) {
                 case 0:
                     BString defaultOption = $_string_constants_0.$bString31;
                     Set<Object> values = new LinkedHashSet<>();
@@ -502,8 +502,8 @@ public class file_byte_io {
 
             frame._0 = result;
 
-            frame.state = cs;
-            frame.functionInvocation = ss;
+            frame.state = state;
+            frame.functionInvocation = functionInvocation;
             frame.yieldLocation = yieldLocation;
             frame.yieldStatus = yieldStatus;
             strand.frames.push(frame);
@@ -522,13 +522,13 @@ public class file_byte_io {
         BObject castChannel = null;
         Object openResult = null;
         BString path = null;
-        Object option0 = null;
+        Object writeOption = null;
         boolean isOpen = false;
         ErrorValue error = null;
-        ArrayValue bytes0 = null; // content
-        boolean state = true;
-        int cs = 0;
-        int ss = 0;
+        ArrayValue content = null;
+        boolean repeat = true;
+        int state = 0;
+        int functionInvocation = 0;
         String yieldLocation = null;
         String yieldStatus = null;
         $frame$fileWriteBytes frame;
@@ -545,16 +545,16 @@ public class file_byte_io {
             castChannel = frame._5;
             openResult = frame._6;
             path = frame._7;
-            option0 = frame._9;
+            writeOption = frame._9;
 
             isOpen = frame._14;
             error = frame._18;
-            bytes0 = frame._23;
+            content = frame._23;
 
-            cs = frame.state; // continue state
-            ss = frame.functionInvocation; // invocation id
+            state = frame.state; // continue state
+            functionInvocation = frame.functionInvocation; // invocation id
         } else {
-            ss = strand.functionInvocation++; // take the next invocation id
+            functionInvocation = strand.functionInvocation++; // take the next invocation id
         }
 
         if (strand.cancel) {
@@ -562,20 +562,20 @@ public class file_byte_io {
             throw ErrorUtils.createCancelledFutureError();
         }
 
-        while (state) {
-            state = false;
+        while (repeat) {
+            repeat = false;
             suspend: {
-                switch (cs) {
+                switch (state) {
                     case 0:
                         path = src;
-                        // option0 is set only at step 0. On resume it comes from frame._9, so the
+                        // writeOption is set only at step 0. On resume it comes from frame._9, so the
                         // option used to open the file stays the same.
-                        option0 = option;
+                        writeOption = option;
                     case 1:
-                        cs = 1;
+                        state = 1;
                         // The option decides how openWritableFile opens the file; callers may pass
                         // the value from $fileWriteBytes_option.
-                        openResult = open.openWritableFile(strand, path, option0);
+                        openResult = open.openWritableFile(strand, path, writeOption);
                         if (strand.isYielded()) {
                             yieldLocation = "ballerina.io.1.6.3:fileWriteBytes(file_byte_io.bal:50)";
                             yieldStatus = "BLOCKED";
@@ -588,18 +588,18 @@ public class file_byte_io {
                             // checkCast throws if the opened value is not a WritableByteChannel.
                             castChannel = (BObject) TypeChecker.checkCast(openResult, $_init.$type$WritableByteChannel);
                             channel = castChannel;
-                            // bytes0 is set only after a successful open, so a failed open never
+                            // content is set only after a successful open, so a failed open never
                             // touches the content.
-                            bytes0 = bytes;
+                            content = bytes;
                             break;
                         }
                         // Falls into step 4 and returns the open error without writing.
-                        result = (ErrorValue) TypeChecker.checkCast(openResult, PredefinedTypes.TYPE_ERROR);
+                        result = TypeChecker.checkCast(openResult, PredefinedTypes.TYPE_ERROR);
                     case 4:
                         return result;
                     case 3:
                         channel = castChannel;
-                        bytes0 = bytes;
+                        content = bytes;
                         break;
                     // Resuming at step 5 calls channelWriteBytes again so that it can pick up its
                     // own frame.
@@ -613,10 +613,10 @@ public class file_byte_io {
                         break suspend;
                 }
                 // write the content to the opened channel
-                cs = 5;
+                state = 5;
                 // The write result, an error or an empty value as channelWriteBytes decides,
                 // becomes this method's result unless the call yields.
-                result = channel_byte_io.channelWriteBytes(strand, channel, bytes0);
+                result = channel_byte_io.channelWriteBytes(strand, channel, content);
                 if (!strand.isYielded()) {
                     return result;
                 }
@@ -636,14 +636,14 @@ public class file_byte_io {
             frame._5 = castChannel;
             frame._6 = openResult;
             frame._7 = path;
-            frame._9 = option0;
+            frame._9 = writeOption;
 
             frame._14 = isOpen;
             frame._18 = error;
-            frame._23 = bytes0;
+            frame._23 = content;
 
-            frame.state = cs;
-            frame.functionInvocation = ss;
+            frame.state = state;
+            frame.functionInvocation = functionInvocation;
             frame.yieldLocation = yieldLocation;
             frame.yieldStatus = yieldStatus;
             strand.frames.push(frame);
@@ -663,13 +663,13 @@ public class file_byte_io {
         BObject castChannel = null;
         Object openResult = null;
         BString path = null;
-        Object option0 = null;
+        Object writeOption = null;
         boolean isOpen = false;
         ErrorValue error = null;
-        StreamValue stm0 = null;
-        boolean state = true;
-        int cs = 0;
-        int ss = 0;
+        StreamValue blocks = null;
+        boolean repeat = true;
+        int state = 0;
+        int functionInvocation = 0;
         String yieldLocation = null;
         String yieldStatus = null;
         $frame$fileWriteBlocksFromStream frame;
@@ -686,16 +686,16 @@ public class file_byte_io {
             castChannel = frame._5;
             openResult = frame._6;
             path = frame._7;
-            option0 = frame._9;
+            writeOption = frame._9;
 
             isOpen = frame._14;
             error = frame._18;
-            stm0 = frame._23;
+            blocks = frame._23;
 
-            cs = frame.state; // continue state
-            ss = frame.functionInvocation; // invocation id
+            state = frame.state; // continue state
+            functionInvocation = frame.functionInvocation; // invocation id
         } else {
-            ss = strand.functionInvocation++; // take the next invocation id
+            functionInvocation = strand.functionInvocation++; // take the next invocation id
         }
 
         if (strand.cancel) {
@@ -703,20 +703,20 @@ public class file_byte_io {
             throw ErrorUtils.createCancelledFutureError();
         }
 
-        while (state) {
-            state = false;
+        while (repeat) {
+            repeat = false;
             suspend: {
-                switch (cs) {
+                switch (state) {
                     case 0:
                         path = src;
-                        // option0 is copied once at step 0 and restored from the frame after a
+                        // writeOption is copied once at step 0 and restored from the frame after a
                         // suspension.
-                        option0 = option;
+                        writeOption = option;
                     case 1:
-                        cs = 1;
+                        state = 1;
                         // A yield here saves step 1, so the open is retried through open's own
                         // frame on resume.
-                        openResult = open.openWritableFile(strand, path, option0);
+                        openResult = open.openWritableFile(strand, path, writeOption);
                         if (strand.isYielded()) {
                             yieldLocation = "ballerina.io.1.6.3:fileWriteBlocksFromStream(file_byte_io.bal:65)";
                             yieldStatus = "BLOCKED";
@@ -728,18 +728,18 @@ public class file_byte_io {
                         if (isOpen) {
                             castChannel = (BObject) TypeChecker.checkCast(openResult, $_init.$type$WritableByteChannel);
                             channel = castChannel;
-                            // stm0 is set only on the successful path, so the stream is not
+                            // blocks is set only on the successful path, so the stream is not
                             // consumed when the open fails.
-                            stm0 = stm;
+                            blocks = stm;
                             break;
                         }
                         // Falls into step 4 and returns the open error.
-                        result = (ErrorValue) TypeChecker.checkCast(openResult, PredefinedTypes.TYPE_ERROR);
+                        result = TypeChecker.checkCast(openResult, PredefinedTypes.TYPE_ERROR);
                     case 4:
                         return result;
                     case 3:
                         channel = castChannel;
-                        stm0 = stm;
+                        blocks = stm;
                         break;
                     // Resuming at step 5 calls channelWriteBlocksFromStream again so that its
                     // saved frame is popped.
@@ -753,10 +753,10 @@ public class file_byte_io {
                         break suspend;
                 }
                 // write the streamed blocks to the opened channel
-                cs = 5;
+                state = 5;
                 // The stream is consumed by the channel routine. This method only returns its
                 // result or saves a frame on a yield.
-                result = channel_byte_io.channelWriteBlocksFromStream(strand, channel, stm0);
+                result = channel_byte_io.channelWriteBlocksFromStream(strand, channel, blocks);
                 if (!strand.isYielded()) {
                     return result;
                 }
@@ -764,7 +764,7 @@ public class file_byte_io {
                 yieldStatus = "BLOCKED";
             }
 
-            // Both the stream argument and its working copy stm0 are saved, so a resumed write
+            // Both the stream argument and its working copy blocks are saved, so a resumed write
             // continues with the same stream object.
             frame = new $frame$fileWriteBlocksFromStream();
             frame._1 = src;
@@ -776,14 +776,14 @@ public class file_byte_io {
             frame._5 = castChannel;
             frame._6 = openResult;
             frame._7 = path;
-            frame._9 = option0;
+            frame._9 = writeOption;
 
             frame._14 = isOpen;
             frame._18 = error;
-            frame._23 = stm0;
+            frame._23 = blocks;
 
-            frame.state = cs;
-            frame.functionInvocation = ss;
+            frame.state = state;
+            frame.functionInvocation = functionInvocation;
             frame.yieldLocation = yieldLocation;
             frame.yieldStatus = yieldStatus;
             strand.frames.push(frame);

@@ -50,37 +50,37 @@ public class $_array_type_constants {
      * Reads $unionType19 at call time, so that union constant must already be set.
      */
     static void populateArrayType3() {
-        ((BArrayType)$arrayType3).setElementType($_union_type_constants.$unionType19, 1, false);
+        $arrayType3.setElementType($_union_type_constants.$unionType19, 1, false);
     }
     static void populateArrayType4() {
-        ((BArrayType)$arrayType4).setElementType($_init.$type$PrintableClassImpl, 1, false);
+        $arrayType4.setElementType($_init.$type$PrintableClassImpl, 1, false);
     }
     /**
      * The element type is $arrayType2, which $array_type_init builds, so this depends only on that
      * init having run.
      */
     static void populateArrayType5() {
-        ((BArrayType)$arrayType5).setElementType($arrayType2, 2, false);
+        $arrayType5.setElementType($arrayType2, 2, false);
     }
     static void populateArrayType6() {
-        ((BArrayType)$arrayType6).setElementType(new BMapType(PredefinedTypes.TYPE_ANYDATA, false), 1, false);
+        $arrayType6.setElementType(new BMapType(PredefinedTypes.TYPE_ANYDATA, false), 1, false);
     }
     static void populateArrayType7() {
-        ((BArrayType)$arrayType7).setElementType(
+        $arrayType7.setElementType(
                 ballerina.lang$0046array._0.constants.$_typeref_type_constants.$typeRefType$Type, 1, false);
     }
     static void populateArrayType8() {
-        ((BArrayType)$arrayType8).setElementType(
+        $arrayType8.setElementType(
                 ballerina.lang$0046array._0.constants.$_typeref_type_constants.$typeRefType$AnydataType, 1, false);
     }
     /**
      * Arrays 10 and 11 get the same element type but stay separate instances.
      */
     static void populateArrayType10() {
-        ((BArrayType)$arrayType10).setElementType($_typeref_type_constants.$typeRefType$Printable, 1, false);
+        $arrayType10.setElementType($_typeref_type_constants.$typeRefType$Printable, 1, false);
     }
     static void populateArrayType11() {
-        ((BArrayType)$arrayType11).setElementType($_typeref_type_constants.$typeRefType$Printable, 1, false);
+        $arrayType11.setElementType($_typeref_type_constants.$typeRefType$Printable, 1, false);
     }
     /**
      * No call here reads a result of another, so their order is free. The constants they read from
