@@ -92,8 +92,7 @@ public class $value$CSVStream extends AbstractObjectValue implements BObject {
     }
     @Override
     public Object get(BString fieldName) {
-        String val = fieldName.getValue();
-        return get(val);
+        return get(fieldName.getValue());
     }
     public Object get(String fieldName) {
         switch (fieldName) {
@@ -128,7 +127,6 @@ public class $value$CSVStream extends AbstractObjectValue implements BObject {
      * Writes without checkFieldUpdate; $init$ uses it.
      */
     public void setOnInitialization(BString fname, Object value) {
-        String fieldName = fname.getValue();
-        set(fieldName, fname, value);
+        set(fname.getValue(), fname, value);
     }
 }

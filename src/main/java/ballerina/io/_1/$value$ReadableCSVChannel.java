@@ -19,8 +19,6 @@ import ballerina.lang$0046value._0.value;
 import io.ballerina.runtime.api.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.api.utils.StringUtils;
-import io.ballerina.runtime.api.values.BError;
-import io.ballerina.runtime.api.values.BInitialValueEntry;
 import io.ballerina.runtime.api.values.BMapInitialValueEntry;
 import io.ballerina.runtime.api.values.BObject;
 import io.ballerina.runtime.api.values.BString;
@@ -254,10 +252,10 @@ public class $value$ReadableCSVChannel extends AbstractObjectValue implements BO
                         // case.
                         key = $_string_constants_0.$bString18;
                         cause = null;
-                        detail = ((TypedescValue) new TypedescValueImpl(new BMapType(ballerina.lang$0046value._0.$_init.$type$Cloneable,
+                        detail = (new TypedescValueImpl(new BMapType(ballerina.lang$0046value._0.$_init.$type$Cloneable,
                                 false), new MapValue[0]))
                                 .instantiate(strand,
-                                (BInitialValueEntry[]) (Object) new BMapInitialValueEntry[0]);
+                                new BMapInitialValueEntry[0]);
                     // cloneReadOnly can yield. Case 4 makes a resume rebuild the read-only copy
                     // from the saved detail map before the error is created.
                     case 4:
@@ -272,7 +270,7 @@ public class $value$ReadableCSVChannel extends AbstractObjectValue implements BO
                     // Case 5 is only entered by falling through from the line above, so the error
                     // is always set before it is thrown.
                     case 5:
-                        throw (BError) error;
+                        throw error;
                     case 2:
                         break;
                     case 3:
@@ -470,10 +468,10 @@ public class $value$ReadableCSVChannel extends AbstractObjectValue implements BO
                             // hasNext.
                             key = $_string_constants_0.$bString18;
                             cause = null;
-                            detail = ((TypedescValue) new TypedescValueImpl(new BMapType(ballerina.lang$0046value._0.$_init.$type$Cloneable,
+                            detail = (new TypedescValueImpl(new BMapType(ballerina.lang$0046value._0.$_init.$type$Cloneable,
                                     false), new MapValue[0]))
                                     .instantiate(strand,
-                                    (BInitialValueEntry[]) (Object) new BMapInitialValueEntry[0]);
+                                    new BMapInitialValueEntry[0]);
                         case 5:
                             state = 5;
                             readOnlyDetail = value.cloneReadOnly(strand, detail);
@@ -485,7 +483,7 @@ public class $value$ReadableCSVChannel extends AbstractObjectValue implements BO
                             error = new ErrorValue($_typeref_type_constants.$typeRefType$GenericError, key, cause,
                                     readOnlyDetail);
                         case 6:
-                            throw (BError) error;
+                            throw error;
                         case 2:
                             break;
                         case 3:

@@ -212,11 +212,11 @@ public class $value$ReadableTextRecordChannel extends AbstractObjectValue implem
      * Forwards the constructor arguments to init through call, which keeps the yield and resume
      * protocol the same as a dynamic method call.
      */
-    public Object $init$(Strand __strand, BObject charChannel, BString rs, BString fs, BString fp) {
-        BObject arg3 = null;
-        BString arg4 = null;
-        BString arg5 = null;
-        BString arg6 = null;
+    public Object $init$(Strand __strand, BObject charChannel, BString fs, BString rs, BString fmt) {
+        BObject channelArg = null;
+        BString fsArg = null;
+        BString rsArg = null;
+        BString fmtArg = null;
         Object return_value = null;
         int state = 0;
         String __yield_location = null;
@@ -232,13 +232,13 @@ public class $value$ReadableTextRecordChannel extends AbstractObjectValue implem
             $frame$ReadableTextRecordChannel_$init$ __frame = (($frame$ReadableTextRecordChannel_$init$) __strand.frames.pop());
             return_value = __frame._1;
             charChannel = __frame._2;
-            rs = __frame._3;
-            fs = __frame._4;
-            fp = __frame._5;
-            arg3 = __frame._6;
-            arg4 = __frame._8;
-            arg5 = __frame._10;
-            arg6 = __frame._12;
+            fs = __frame._3;
+            rs = __frame._4;
+            fmt = __frame._5;
+            channelArg = __frame._6;
+            fsArg = __frame._8;
+            rsArg = __frame._10;
+            fmtArg = __frame._12;
             state = __frame.state;
             __current_fp = __frame.functionInvocation;
         }
@@ -248,13 +248,13 @@ public class $value$ReadableTextRecordChannel extends AbstractObjectValue implem
 
         switch (state) {
             case 0:
-                arg3 = charChannel;
-                arg4 = rs;
-                arg5 = fs;
-                arg6 = fp;
+                channelArg = charChannel;
+                fsArg = fs;
+                rsArg = rs;
+                fmtArg = fmt;
             case 1:
                 state = 1;
-                return_value = this.call(__strand, "init", new Object[] {arg3, arg4, arg5, arg6});
+                return_value = this.call(__strand, "init", new Object[] {channelArg, fsArg, rsArg, fmtArg});
                 if (!__strand.isYielded()) {
                     break;
                 }
@@ -266,13 +266,13 @@ public class $value$ReadableTextRecordChannel extends AbstractObjectValue implem
                 $frame$ReadableTextRecordChannel_$init$ __frame = new  $frame$ReadableTextRecordChannel_$init$();
                 __frame._1 = return_value;
                 __frame._2 = charChannel;
-                __frame._3 = rs;
-                __frame._4 = fs;
-                __frame._5 = fp;
-                __frame._6 = arg3;
-                __frame._8 = arg4;
-                __frame._10 = arg5;
-                __frame._12 = arg6;
+                __frame._3 = fs;
+                __frame._4 = rs;
+                __frame._5 = fmt;
+                __frame._6 = channelArg;
+                __frame._8 = fsArg;
+                __frame._10 = rsArg;
+                __frame._12 = fmtArg;
                 __frame.state = state;
                 __frame.functionInvocation = __current_fp;
                 __frame.yieldLocation = __yield_location;
@@ -288,17 +288,17 @@ public class $value$ReadableTextRecordChannel extends AbstractObjectValue implem
     }
 
     /**
-     * Stores charChannel, fs and rs in their fields, then hands all four arguments, including fp,
-     * to the native initialiser. fp is never stored in a field here.
+     * Stores charChannel, fs and rs in their fields, then hands all four arguments, including fmt,
+     * to the native initialiser. fmt is never stored in a field here.
      */
-    public Object init(Strand __strand, BObject charChannel, BString rs, BString fs, BString fp) {
+    public Object init(Strand __strand, BObject charChannel, BString fs, BString rs, BString fmt) {
         Object return_value = null;
-        BString arg7 = null;
+        BString fsField = null;
         BObject __self = null;
-        BObject arg8 = null;
-        BString arg9 = null;
-        BString arg10 = null;
-        BString arg11 = null;
+        BObject channelArg = null;
+        BString fsArg = null;
+        BString rsArg = null;
+        BString fmtArg = null;
         int state = 0;
         String __yield_location = null;
         String __yield_status = null;
@@ -309,19 +309,19 @@ public class $value$ReadableTextRecordChannel extends AbstractObjectValue implem
             // resume from the frame saved when the strand yielded
             __strand.resumeIndex--;
             // Slot numbers must stay in step with the save branch below, for example __self in _18
-            // and arg8 in _20.
+            // and channelArg in _20.
             $frame$ReadableTextRecordChannel_init __frame = (($frame$ReadableTextRecordChannel_init) __strand.frames.pop());
             return_value = __frame._1;
             charChannel = __frame._2;
-            rs = __frame._3;
-            fs = __frame._4;
-            fp = __frame._5;
-            arg7 = __frame._9;
+            fs = __frame._3;
+            rs = __frame._4;
+            fmt = __frame._5;
+            fsField = __frame._9;
             __self = __frame._18;
-            arg8 = __frame._20;
-            arg9 = __frame._22;
-            arg10 = __frame._24;
-            arg11 = __frame._26;
+            channelArg = __frame._20;
+            fsArg = __frame._22;
+            rsArg = __frame._24;
+            fmtArg = __frame._26;
             state = __frame.state;
             __current_fp = __frame.functionInvocation;
         }
@@ -334,25 +334,20 @@ public class $value$ReadableTextRecordChannel extends AbstractObjectValue implem
             // call yields, this block is skipped on resume because state is already 1, so the
             // fields are set only once.
             case 0:
-                BObject __property_charChannel = charChannel;
                 // Each constant must hold one of the names accepted by set, otherwise
                 // setOnInitialization throws "No such field".
-                BString __field_charChannel = $_string_constants_0.$bString25;
-                this.setOnInitialization(__field_charChannel, __property_charChannel);
-                BString __property_fs = fs;
-                BString __field_fs = $_string_constants_0.$bString26;
-                this.setOnInitialization(__field_fs, __property_fs);
-                BString __property_rs = rs;
-                arg7 = $_string_constants_0.$bString27;
-                this.setOnInitialization(arg7, __property_rs);
+                this.setOnInitialization($_string_constants_0.$bString25, charChannel);
+                this.setOnInitialization($_string_constants_0.$bString26, rs);
+                fsField = $_string_constants_0.$bString27;
+                this.setOnInitialization(fsField, fs);
                 __self = this;
-                arg8 = charChannel;
-                arg9 = rs;
-                arg10 = fs;
-                arg11 = fp;
+                channelArg = charChannel;
+                fsArg = fs;
+                rsArg = rs;
+                fmtArg = fmt;
             case 1:
                 state = 1;
-                readable_record_channel.initReadableTextRecordChannel(__strand, __self, arg8, arg9, arg10, arg11);
+                readable_record_channel.initReadableTextRecordChannel(__strand, __self, channelArg, fsArg, rsArg, fmtArg);
                 if (!__strand.isYielded()) {
                     // init produces nil, so a finished call always returns null.
                     return_value = null;
@@ -366,15 +361,15 @@ public class $value$ReadableTextRecordChannel extends AbstractObjectValue implem
                 $frame$ReadableTextRecordChannel_init __frame = new  $frame$ReadableTextRecordChannel_init();
                 __frame._1 = return_value;
                 __frame._2 = charChannel;
-                __frame._3 = rs;
-                __frame._4 = fs;
-                __frame._5 = fp;
-                __frame._9 = arg7;
+                __frame._3 = fs;
+                __frame._4 = rs;
+                __frame._5 = fmt;
+                __frame._9 = fsField;
                 __frame._18 = __self;
-                __frame._20 = arg8;
-                __frame._22 = arg9;
-                __frame._24 = arg10;
-                __frame._26 = arg11;
+                __frame._20 = channelArg;
+                __frame._22 = fsArg;
+                __frame._24 = rsArg;
+                __frame._26 = fmtArg;
                 __frame.state = state;
                 __frame.functionInvocation = __current_fp;
                 __frame.yieldLocation = __yield_location;
@@ -423,7 +418,7 @@ public class $value$ReadableTextRecordChannel extends AbstractObjectValue implem
     public Object get(BString fieldName) {
         // Delegates to the string-keyed lookup. Only charChannel, fs and rs are readable; any
         // other name raises an ErrorValue.
-        return this.get(((BString) fieldName).getValue());
+        return this.get(fieldName.getValue());
     }
 
     public Object get(String fieldName) {
@@ -475,7 +470,7 @@ public class $value$ReadableTextRecordChannel extends AbstractObjectValue implem
      * calling checkFieldUpdate.
      */
     public void setOnInitialization(BString fieldName, Object value) {
-        this.set(((BString) fieldName).getValue(), fieldName, value);
+        this.set(fieldName.getValue(), fieldName, value);
     }
 
 }

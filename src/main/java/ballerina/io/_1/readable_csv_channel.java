@@ -6,7 +6,6 @@ import ballerina.io._1.constants.$_typeref_type_constants;
 import io.ballerina.runtime.api.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.api.utils.StringUtils;
-import io.ballerina.runtime.api.values.BInitialValueEntry;
 import io.ballerina.runtime.api.values.BMapInitialValueEntry;
 import io.ballerina.runtime.api.values.BObject;
 import io.ballerina.runtime.api.values.BString;
@@ -69,7 +68,7 @@ public class readable_csv_channel {
                         value);
             }
             try {
-                table.add((MapValue<BString, Object>) structType.instantiate(strand, (BInitialValueEntry[]) entries));
+                table.add((MapValue<BString, Object>) structType.instantiate(strand, entries));
             } catch (ErrorValue e) {
                 return open.error("GenericError", e.getMessage());
             }

@@ -27,7 +27,7 @@ public class readable_record_channel {
      */
     public static Object initReadableTextRecordChannel(Strand strand, BObject self, BObject charChannel,
             BString fieldSeparator, BString recordSeparator, BString format) {
-        Reader reader = (Reader) charChannel.getNativeData("characterChannel");
+        Reader reader = (Reader) charChannel.getNativeData($value$ReadableCharacterChannel.CHARACTER_CHANNEL);
         String fmt = format.getValue();
         String fs = fieldSeparator.getValue();
         String rs = recordSeparator.getValue();
