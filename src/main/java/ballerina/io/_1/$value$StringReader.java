@@ -81,11 +81,11 @@ public class $value$StringReader extends AbstractObjectValue implements BObject 
                     case 0:
                         // State 0 reads the field once and then falls through to state 1. A null
                         // field means the reader has no channel.
-                        hasCharChannel = ((BObject) this).get($_string_constants_0.$bString25) != null;
+                        hasCharChannel = this.get($_string_constants_0.$bString25) != null;
                     case 1:
                         if (hasCharChannel) {
                             fieldName = $_string_constants_0.$bString25;
-                            charChannelValue = ((BObject) this).get(fieldName);
+                            charChannelValue = this.get(fieldName);
                             channel = (BObject) TypeChecker.checkCast(charChannelValue, $_init.$type$ReadableCharacterChannel);
                             break;
                         }
@@ -108,7 +108,7 @@ public class $value$StringReader extends AbstractObjectValue implements BObject 
                 // The state must be 2 before the call. If the call yields, the saved frame then
                 // resumes at the call, not at the field check.
                 state = 2;
-                result = ((BObject) channel).call(__strand, "readJson", new Object[0]);
+                result = channel.call(__strand, "readJson", new Object[0]);
                 // If the callee finished without yielding, its result is returned as is, which may
                 // be null or an error value.
                 if (!__strand.isYielded()) {
@@ -172,11 +172,11 @@ public class $value$StringReader extends AbstractObjectValue implements BObject 
             suspend: {
                 switch (state) {
                     case 0:
-                        hasCharChannel = ((BObject) this).get($_string_constants_0.$bString25) != null;
+                        hasCharChannel = this.get($_string_constants_0.$bString25) != null;
                     case 1:
                         if (hasCharChannel) {
                             fieldName = $_string_constants_0.$bString25;
-                            charChannelValue = ((BObject) this).get(fieldName);
+                            charChannelValue = this.get(fieldName);
                             channel = (BObject) TypeChecker.checkCast(charChannelValue, $_init.$type$ReadableCharacterChannel);
                             break;
                         }
@@ -193,7 +193,7 @@ public class $value$StringReader extends AbstractObjectValue implements BObject 
                         break suspend;
                 }
                 state = 2;
-                result = ((BObject) channel).call(__strand, "readXml", new Object[0]);
+                result = channel.call(__strand, "readXml", new Object[0]);
                 if (!__strand.isYielded()) {
                     return result;
                 }
@@ -257,11 +257,11 @@ public class $value$StringReader extends AbstractObjectValue implements BObject 
             suspend: {
                 switch (state) {
                     case 0:
-                        hasCharChannel = ((BObject) this).get($_string_constants_0.$bString25) != null;
+                        hasCharChannel = this.get($_string_constants_0.$bString25) != null;
                     case 1:
                         if (hasCharChannel) {
                             fieldName = $_string_constants_0.$bString25;
-                            charChannelValue = ((BObject) this).get(fieldName);
+                            charChannelValue = this.get(fieldName);
                             channel = (BObject) TypeChecker.checkCast(charChannelValue, $_init.$type$ReadableCharacterChannel);
                             // The count is captured only when the channel is found. A resume in
                             // state 2 reuses the saved value.
@@ -285,7 +285,7 @@ public class $value$StringReader extends AbstractObjectValue implements BObject 
                 // Object arguments.
                 Object[] args = new Object[1];
                 args[0] = count;
-                result = ((BObject) channel).call(__strand, "read", args);
+                result = channel.call(__strand, "read", args);
                 if (!__strand.isYielded()) {
                     return result;
                 }
@@ -348,11 +348,11 @@ public class $value$StringReader extends AbstractObjectValue implements BObject 
             suspend: {
                 switch (state) {
                     case 0:
-                        hasCharChannel = ((BObject) this).get($_string_constants_0.$bString25) != null;
+                        hasCharChannel = this.get($_string_constants_0.$bString25) != null;
                     case 1:
                         if (hasCharChannel) {
                             fieldName = $_string_constants_0.$bString25;
-                            charChannelValue = ((BObject) this).get(fieldName);
+                            charChannelValue = this.get(fieldName);
                             channel = (BObject) TypeChecker.checkCast(charChannelValue, $_init.$type$ReadableCharacterChannel);
                             break;
                         }
@@ -369,7 +369,7 @@ public class $value$StringReader extends AbstractObjectValue implements BObject 
                         break suspend;
                 }
                 state = 2;
-                result = ((BObject) channel).call(__strand, "close", new Object[0]);
+                result = channel.call(__strand, "close", new Object[0]);
                 if (!__strand.isYielded()) {
                     return result;
                 }
@@ -435,7 +435,7 @@ public class $value$StringReader extends AbstractObjectValue implements BObject 
                         Object[] args = new Object[2];
                         args[0] = inputArg;
                         args[1] = encodingArg;
-                        result = ((BObject) this).call(__strand, "init", args);
+                        result = this.call(__strand, "init", args);
                         // On completion, the break leaves the switch and reaches the return below.
                         if (!__strand.isYielded()) {
                             break;
@@ -569,14 +569,12 @@ public class $value$StringReader extends AbstractObjectValue implements BObject 
                             Object[] args = new Object[2];
                             args[0] = byteChannel;
                             args[1] = encodingArg;
-                            initResult = ((BObject) characterChannel).call(__strand, "$init$", args);
+                            initResult = characterChannel.call(__strand, "$init$", args);
                             // setOnInitialization skips checkFieldUpdate, so the field can be
                             // written while the object is being constructed. The result of $init$
                             // is not examined.
                             if (!__strand.isYielded()) {
-                                BObject valueToSet = characterChannel;
-                                BString fieldName = $_string_constants_0.$bString25;
-                                this.setOnInitialization(fieldName, valueToSet);
+                                this.setOnInitialization($_string_constants_0.$bString25, characterChannel);
                                 return null;
                             }
                             yieldLocation = "ballerina.io.1.6.3:init(string_reader.bal:31)";

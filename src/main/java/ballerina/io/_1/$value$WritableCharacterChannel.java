@@ -48,56 +48,56 @@ public class $value$WritableCharacterChannel extends AbstractObjectValue impleme
         BString contentArg = null;
         long offsetArg = 0L;
 
-        int $FunctionInvocation;
-        int $State = 0;
-        boolean $Block = true;
-        String $CallAction = null;
-        String $YieldStatus = null;
+        int functionInvocation;
+        int state = 0;
+        boolean running = true;
+        String yieldLocation = null;
+        String yieldStatus = null;
         // A resumeIndex of zero or less means a fresh call, and only a fresh call draws a new
         // invocation id. A resumed call takes the saved id back from its frame instead.
         if (strand.resumeIndex <= 0) {
-            $FunctionInvocation = strand.functionInvocation++;
+            functionInvocation = strand.functionInvocation++;
         } else {
             // Restore the locals saved when the strand last yielded here.
             --strand.resumeIndex;
             // frames is a stack. Each resumed method pops the frame it pushed itself, so nested
             // calls must resume in the same nesting order or this cast fails.
-            $frame$WritableCharacterChannel_write $tmpState = ($frame$WritableCharacterChannel_write) strand.frames.pop();
-            result = $tmpState._1;
-            content = $tmpState._2;
-            startOffset = $tmpState._3;
-            self = $tmpState._4;
-            contentArg = $tmpState._6;
-            offsetArg = $tmpState._8;
-            $State = $tmpState.state;
-            $FunctionInvocation = $tmpState.functionInvocation;
+            $frame$WritableCharacterChannel_write frame = ($frame$WritableCharacterChannel_write) strand.frames.pop();
+            result = frame._1;
+            content = frame._2;
+            startOffset = frame._3;
+            self = frame._4;
+            contentArg = frame._6;
+            offsetArg = frame._8;
+            state = frame.state;
+            functionInvocation = frame.functionInvocation;
         }
         // This is checked after any restore, so a cancelled strand stops both fresh and resumed
         // calls before doing any work.
         if (strand.cancel) {
             throw ErrorUtils.createCancelledFutureError();
         }
-        // The body runs once. $Block is never set back to true, so the continue after a save
+        // The body runs once. running is never set back to true, so the continue after a save
         // leaves the loop and reaches the final return.
-        while ($Block) {
-            $Block = false;
-            switch ($State) {
+        while (running) {
+            running = false;
+            switch (state) {
                 // Setup runs only on first entry and falls through into the call.
                 case 0:
                     self = this;
                     contentArg = content;
                     offsetArg = startOffset;
                 case 1:
-                    // $State is recorded before the call so that a resume re-enters at the call
+                    // state is recorded before the call so that a resume re-enters at the call
                     // and skips setup. The call itself is made again on resume.
-                    $State = 1;
+                    state = 1;
                     result = writable_character_channel.writeExtern(strand, self, contentArg, offsetArg);
                     // If the strand yielded, the result is not final. Control falls into default
                     // to save the locals.
                     if (!strand.isYielded())
                         break;
-                    $CallAction = "ballerina.io.1.6.3:write(writable_character_channel.bal:43)";
-                    $YieldStatus = "BLOCKED";
+                    yieldLocation = "ballerina.io.1.6.3:write(writable_character_channel.bal:43)";
+                    yieldStatus = "BLOCKED";
                 default:
                     {
                         // Save the locals so the call resumes here.
@@ -110,10 +110,10 @@ public class $value$WritableCharacterChannel extends AbstractObjectValue impleme
                         frameTmp._4 = self;
                         frameTmp._6 = contentArg;
                         frameTmp._8 = offsetArg;
-                        frameTmp.state = $State;
-                        frameTmp.functionInvocation = $FunctionInvocation;
-                        frameTmp.yieldLocation = $CallAction;
-                        frameTmp.yieldStatus = $YieldStatus;
+                        frameTmp.state = state;
+                        frameTmp.functionInvocation = functionInvocation;
+                        frameTmp.yieldLocation = yieldLocation;
+                        frameTmp.yieldStatus = yieldStatus;
                         strand.frames.push(frameTmp);
                         ++strand.resumeIndex;
                         continue;
@@ -139,56 +139,56 @@ public class $value$WritableCharacterChannel extends AbstractObjectValue impleme
         BObject self = null;
         BString lineArg = null;
         long offsetArg = 0L;
-        boolean $IsError = false;
+        boolean isError = false;
 
-        int $FunctionInvocation;
-        int $State = 0;
-        boolean $Block = true;
-        String $CallAction = null;
-        String $YieldStatus = null;
+        int functionInvocation;
+        int state = 0;
+        boolean running = true;
+        String yieldLocation = null;
+        String yieldStatus = null;
         if (strand.resumeIndex <= 0) {
-            $FunctionInvocation = strand.functionInvocation++;
+            functionInvocation = strand.functionInvocation++;
         } else {
             // Restore the locals saved when the strand last yielded here.
             --strand.resumeIndex;
-            $frame$WritableCharacterChannel_writeLine $tmpState = ($frame$WritableCharacterChannel_writeLine) strand.frames.pop();
-            result = $tmpState._1;
-            content = $tmpState._2;
-            line = $tmpState._3;
-            writeResult = $tmpState._7;
-            self = $tmpState._8;
-            lineArg = $tmpState._10;
-            offsetArg = $tmpState._12;
-            $IsError = $tmpState._18;
-            $State = $tmpState.state;
-            $FunctionInvocation = $tmpState.functionInvocation;
+            $frame$WritableCharacterChannel_writeLine frame = ($frame$WritableCharacterChannel_writeLine) strand.frames.pop();
+            result = frame._1;
+            content = frame._2;
+            line = frame._3;
+            writeResult = frame._7;
+            self = frame._8;
+            lineArg = frame._10;
+            offsetArg = frame._12;
+            isError = frame._18;
+            state = frame.state;
+            functionInvocation = frame.functionInvocation;
         }
         if (strand.cancel) {
             throw ErrorUtils.createCancelledFutureError();
         }
-        while ($Block) {
-            $Block = false;
-            switch ($State) {
+        while (running) {
+            running = false;
+            switch (state) {
                 case 0:
                     // content must not be null. Calling concat on null throws
                     // NullPointerException.
                     line = content.concat($_string_constants_0.$bString22);
                     self = this;
                     lineArg = line;
-                    // A line is always written from offset 0, whatever was written before.
+                    // The whole line is written, from its first character (offset 0).
                     offsetArg = 0L;
                 case 1:
-                    $State = 1;
+                    state = 1;
                     writeResult = writable_character_channel.writeExtern(strand, self, lineArg, offsetArg);
                     if (!strand.isYielded()) {
                         // The error check runs only once the call has completed. A result seen
                         // while yielded is never inspected.
-                        $IsError = TypeChecker.checkIsType(writeResult,
+                        isError = TypeChecker.checkIsType(writeResult,
                                 $_typeref_type_constants.$typeRefType$Error);
                         break;
                     }
-                    $CallAction = "ballerina.io.1.6.3:writeLine(writable_character_channel.bal:55)";
-                    $YieldStatus = "BLOCKED";
+                    yieldLocation = "ballerina.io.1.6.3:writeLine(writable_character_channel.bal:55)";
+                    yieldStatus = "BLOCKED";
                 default:
                     {
                         // Save the locals so the call resumes here.
@@ -200,11 +200,11 @@ public class $value$WritableCharacterChannel extends AbstractObjectValue impleme
                         frameTmp._8 = self;
                         frameTmp._10 = lineArg;
                         frameTmp._12 = offsetArg;
-                        frameTmp._18 = $IsError;
-                        frameTmp.state = $State;
-                        frameTmp.functionInvocation = $FunctionInvocation;
-                        frameTmp.yieldLocation = $CallAction;
-                        frameTmp.yieldStatus = $YieldStatus;
+                        frameTmp._18 = isError;
+                        frameTmp.state = state;
+                        frameTmp.functionInvocation = functionInvocation;
+                        frameTmp.yieldLocation = yieldLocation;
+                        frameTmp.yieldStatus = yieldStatus;
                         strand.frames.push(frameTmp);
                         ++strand.resumeIndex;
                         continue;
@@ -220,8 +220,8 @@ public class $value$WritableCharacterChannel extends AbstractObjectValue impleme
             }
             // An error from the write is passed back to the caller. Any other result, such as a
             // count, is replaced by null.
-            if ($IsError) {
-                result = (ErrorValue) writeResult;
+            if (isError) {
+                result = writeResult;
                 return result;
             }
             result = null;
@@ -238,40 +238,40 @@ public class $value$WritableCharacterChannel extends AbstractObjectValue impleme
         BObject self = null;
         Object contentArg = null;
 
-        int $FunctionInvocation;
-        int $State = 0;
-        boolean $Block = true;
-        String $CallAction = null;
-        String $YieldStatus = null;
+        int functionInvocation;
+        int state = 0;
+        boolean running = true;
+        String yieldLocation = null;
+        String yieldStatus = null;
         if (strand.resumeIndex <= 0) {
-            $FunctionInvocation = strand.functionInvocation++;
+            functionInvocation = strand.functionInvocation++;
         } else {
             // Restore the locals saved when the strand last yielded here.
             --strand.resumeIndex;
-            $frame$WritableCharacterChannel_writeJson $tmpState = ($frame$WritableCharacterChannel_writeJson) strand.frames.pop();
-            result = $tmpState._1;
-            content = $tmpState._2;
-            self = $tmpState._3;
-            contentArg = $tmpState._5;
-            $State = $tmpState.state;
-            $FunctionInvocation = $tmpState.functionInvocation;
+            $frame$WritableCharacterChannel_writeJson frame = ($frame$WritableCharacterChannel_writeJson) strand.frames.pop();
+            result = frame._1;
+            content = frame._2;
+            self = frame._3;
+            contentArg = frame._5;
+            state = frame.state;
+            functionInvocation = frame.functionInvocation;
         }
         if (strand.cancel) {
             throw ErrorUtils.createCancelledFutureError();
         }
-        while ($Block) {
-            $Block = false;
-            switch ($State) {
+        while (running) {
+            running = false;
+            switch (state) {
                 case 0:
                     self = this;
                     contentArg = content;
                 case 1:
-                    $State = 1;
+                    state = 1;
                     result = writable_character_channel.writeJsonExtern(strand, self, contentArg);
                     if (!strand.isYielded())
                         break;
-                    $CallAction = "ballerina.io.1.6.3:writeJson(writable_character_channel.bal:70)";
-                    $YieldStatus = "BLOCKED";
+                    yieldLocation = "ballerina.io.1.6.3:writeJson(writable_character_channel.bal:70)";
+                    yieldStatus = "BLOCKED";
                 default:
                     {
                         // Save the locals so the call resumes here.
@@ -280,10 +280,10 @@ public class $value$WritableCharacterChannel extends AbstractObjectValue impleme
                         frameTmp._2 = content;
                         frameTmp._3 = self;
                         frameTmp._5 = contentArg;
-                        frameTmp.state = $State;
-                        frameTmp.functionInvocation = $FunctionInvocation;
-                        frameTmp.yieldLocation = $CallAction;
-                        frameTmp.yieldStatus = $YieldStatus;
+                        frameTmp.state = state;
+                        frameTmp.functionInvocation = functionInvocation;
+                        frameTmp.yieldLocation = yieldLocation;
+                        frameTmp.yieldStatus = yieldStatus;
                         strand.frames.push(frameTmp);
                         ++strand.resumeIndex;
                         continue;
@@ -304,55 +304,55 @@ public class $value$WritableCharacterChannel extends AbstractObjectValue impleme
     public Object writeXml(Strand strand, XmlValue content, Object xmlDoctype) {
         Object result = null;
         BString doctype = null;
-        boolean $HasDoctype = false;
+        boolean hasDoctype = false;
         XmlValue doctypeContent = null;
         MapValue doctypeRecord = null;
         BObject self = null;
         XmlValue contentArg = null;
         BString doctypeArg = null;
 
-        int $FunctionInvocation;
-        int $State = 0;
-        boolean $Block = true;
-        String $CallAction = null;
-        String $YieldStatus = null;
+        int functionInvocation;
+        int state = 0;
+        boolean running = true;
+        String yieldLocation = null;
+        String yieldStatus = null;
         if (strand.resumeIndex <= 0) {
-            $FunctionInvocation = strand.functionInvocation++;
+            functionInvocation = strand.functionInvocation++;
         } else {
             // Restore the locals saved when the strand last yielded here.
             --strand.resumeIndex;
-            $frame$WritableCharacterChannel_writeXml $tmpState = ($frame$WritableCharacterChannel_writeXml) strand.frames.pop();
-            result = $tmpState._1;
-            content = $tmpState._2;
-            xmlDoctype = $tmpState._3;
-            doctype = $tmpState._4;
-            $HasDoctype = $tmpState._8;
-            doctypeContent = $tmpState._9;
-            doctypeRecord = $tmpState._11;
-            self = $tmpState._18;
-            contentArg = $tmpState._20;
-            doctypeArg = $tmpState._22;
-            $State = $tmpState.state;
-            $FunctionInvocation = $tmpState.functionInvocation;
+            $frame$WritableCharacterChannel_writeXml frame = ($frame$WritableCharacterChannel_writeXml) strand.frames.pop();
+            result = frame._1;
+            content = frame._2;
+            xmlDoctype = frame._3;
+            doctype = frame._4;
+            hasDoctype = frame._8;
+            doctypeContent = frame._9;
+            doctypeRecord = frame._11;
+            self = frame._18;
+            contentArg = frame._20;
+            doctypeArg = frame._22;
+            state = frame.state;
+            functionInvocation = frame.functionInvocation;
         }
         if (strand.cancel) {
             throw ErrorUtils.createCancelledFutureError();
         }
-        while ($Block) {
-            $Block = false;
+        while (running) {
+            running = false;
             // break suspend jumps past the write straight to the frame save below. A plain break
             // leaves the switch and goes on to the write.
             suspend: {
-                switch ($State) {
+                switch (state) {
                     case 0:
                         doctype = $_string_constants_0.$bString28;
                         // Only a nil xmlDoctype counts as absent. Any other value is taken as a
                         // doctype record.
-                        $HasDoctype = !TypeChecker.isEqual(xmlDoctype, null);
+                        hasDoctype = !TypeChecker.isEqual(xmlDoctype, null);
                     case 1:
                         // With no doctype, the populateDoctype step is skipped entirely and the
                         // constant doctype is used.
-                        if (!$HasDoctype) {
+                        if (!hasDoctype) {
                             self = this;
                             contentArg = content;
                             doctypeArg = doctype;
@@ -367,11 +367,11 @@ public class $value$WritableCharacterChannel extends AbstractObjectValue impleme
                     case 2:
                         // State 2 makes a resume repeat populateDoctype with the saved content and
                         // record.
-                        $State = 2;
+                        state = 2;
                         doctype = writable_character_channel.populateDoctype(strand, doctypeContent, doctypeRecord);
                         if (strand.isYielded()) {
-                            $CallAction = "ballerina.io.1.6.3:writeXml(writable_character_channel.bal:84)";
-                            $YieldStatus = "BLOCKED";
+                            yieldLocation = "ballerina.io.1.6.3:writeXml(writable_character_channel.bal:84)";
+                            yieldStatus = "BLOCKED";
                             break suspend;
                         }
                         self = this;
@@ -391,14 +391,14 @@ public class $value$WritableCharacterChannel extends AbstractObjectValue impleme
                         break suspend;
                 }
                 // The state is set before the write so that a resume repeats only the write.
-                $State = 3;
+                state = 3;
                 result = writable_character_channel.writeXmlExtern(strand, self, contentArg, doctypeArg);
                 // The extern result is returned as is, with no error unwrapping here.
                 if (!strand.isYielded()) {
                     return result;
                 }
-                $CallAction = "ballerina.io.1.6.3:writeXml(writable_character_channel.bal:86)";
-                $YieldStatus = "BLOCKED";
+                yieldLocation = "ballerina.io.1.6.3:writeXml(writable_character_channel.bal:86)";
+                yieldStatus = "BLOCKED";
             }
             // Save the locals so the call resumes here.
             $frame$WritableCharacterChannel_writeXml frameTmp = new $frame$WritableCharacterChannel_writeXml();
@@ -406,16 +406,16 @@ public class $value$WritableCharacterChannel extends AbstractObjectValue impleme
             frameTmp._2 = content;
             frameTmp._3 = xmlDoctype;
             frameTmp._4 = doctype;
-            frameTmp._8 = $HasDoctype;
+            frameTmp._8 = hasDoctype;
             frameTmp._9 = doctypeContent;
             frameTmp._11 = doctypeRecord;
             frameTmp._18 = self;
             frameTmp._20 = contentArg;
             frameTmp._22 = doctypeArg;
-            frameTmp.state = $State;
-            frameTmp.functionInvocation = $FunctionInvocation;
-            frameTmp.yieldLocation = $CallAction;
-            frameTmp.yieldStatus = $YieldStatus;
+            frameTmp.state = state;
+            frameTmp.functionInvocation = functionInvocation;
+            frameTmp.yieldLocation = yieldLocation;
+            frameTmp.yieldStatus = yieldStatus;
             strand.frames.push(frameTmp);
             ++strand.resumeIndex;
         }
@@ -432,45 +432,45 @@ public class $value$WritableCharacterChannel extends AbstractObjectValue impleme
         MapValue propertiesArg = null;
         BString commentArg = null;
 
-        int $FunctionInvocation;
-        int $State = 0;
-        boolean $Block = true;
-        String $CallAction = null;
-        String $YieldStatus = null;
+        int functionInvocation;
+        int state = 0;
+        boolean running = true;
+        String yieldLocation = null;
+        String yieldStatus = null;
         if (strand.resumeIndex <= 0) {
-            $FunctionInvocation = strand.functionInvocation++;
+            functionInvocation = strand.functionInvocation++;
         } else {
             // Restore the locals saved when the strand last yielded here.
             --strand.resumeIndex;
-            $frame$WritableCharacterChannel_writeProperties $tmpState = ($frame$WritableCharacterChannel_writeProperties) strand.frames
+            $frame$WritableCharacterChannel_writeProperties frame = ($frame$WritableCharacterChannel_writeProperties) strand.frames
                     .pop();
-            result = $tmpState._1;
-            properties = $tmpState._2;
-            comment = $tmpState._3;
-            self = $tmpState._4;
-            propertiesArg = $tmpState._6;
-            commentArg = $tmpState._8;
-            $State = $tmpState.state;
-            $FunctionInvocation = $tmpState.functionInvocation;
+            result = frame._1;
+            properties = frame._2;
+            comment = frame._3;
+            self = frame._4;
+            propertiesArg = frame._6;
+            commentArg = frame._8;
+            state = frame.state;
+            functionInvocation = frame.functionInvocation;
         }
         if (strand.cancel) {
             throw ErrorUtils.createCancelledFutureError();
         }
-        while ($Block) {
-            $Block = false;
-            switch ($State) {
+        while (running) {
+            running = false;
+            switch (state) {
                 case 0:
                     self = this;
                     propertiesArg = properties;
                     commentArg = comment;
                 case 1:
-                    $State = 1;
+                    state = 1;
                     result = writable_character_channel.writePropertiesExtern(strand, self, propertiesArg,
                             commentArg);
                     if (!strand.isYielded())
                         break;
-                    $CallAction = "ballerina.io.1.6.3:writeProperties(writable_character_channel.bal:97)";
-                    $YieldStatus = "BLOCKED";
+                    yieldLocation = "ballerina.io.1.6.3:writeProperties(writable_character_channel.bal:97)";
+                    yieldStatus = "BLOCKED";
                 default:
                     {
                         // Save the locals so the call resumes here.
@@ -481,10 +481,10 @@ public class $value$WritableCharacterChannel extends AbstractObjectValue impleme
                         frameTmp._4 = self;
                         frameTmp._6 = propertiesArg;
                         frameTmp._8 = commentArg;
-                        frameTmp.state = $State;
-                        frameTmp.functionInvocation = $FunctionInvocation;
-                        frameTmp.yieldLocation = $CallAction;
-                        frameTmp.yieldStatus = $YieldStatus;
+                        frameTmp.state = state;
+                        frameTmp.functionInvocation = functionInvocation;
+                        frameTmp.yieldLocation = yieldLocation;
+                        frameTmp.yieldStatus = yieldStatus;
                         strand.frames.push(frameTmp);
                         ++strand.resumeIndex;
                         continue;
@@ -505,48 +505,48 @@ public class $value$WritableCharacterChannel extends AbstractObjectValue impleme
         Object result = null;
         BObject self = null;
 
-        int $FunctionInvocation;
-        int $State = 0;
-        boolean $Block = true;
-        String $CallAction = null;
-        String $YieldStatus = null;
+        int functionInvocation;
+        int state = 0;
+        boolean running = true;
+        String yieldLocation = null;
+        String yieldStatus = null;
         if (strand.resumeIndex <= 0) {
-            $FunctionInvocation = strand.functionInvocation++;
+            functionInvocation = strand.functionInvocation++;
         } else {
             // Restore the locals saved when the strand last yielded here.
             --strand.resumeIndex;
-            $frame$WritableCharacterChannel_close $tmpState = ($frame$WritableCharacterChannel_close) strand.frames
+            $frame$WritableCharacterChannel_close frame = ($frame$WritableCharacterChannel_close) strand.frames
                     .pop();
-            result = $tmpState._1;
-            self = $tmpState._2;
-            $State = $tmpState.state;
-            $FunctionInvocation = $tmpState.functionInvocation;
+            result = frame._1;
+            self = frame._2;
+            state = frame.state;
+            functionInvocation = frame.functionInvocation;
         }
         if (strand.cancel) {
             throw ErrorUtils.createCancelledFutureError();
         }
-        while ($Block) {
-            $Block = false;
-            switch ($State) {
+        while (running) {
+            running = false;
+            switch (state) {
                 case 0:
                     self = this;
                 case 1:
-                    $State = 1;
+                    state = 1;
                     result = writable_character_channel.closeWritableCharacterChannel(strand, self);
                     if (!strand.isYielded())
                         break;
-                    $CallAction = "ballerina.io.1.6.3:close(writable_character_channel.bal:108)";
-                    $YieldStatus = "BLOCKED";
+                    yieldLocation = "ballerina.io.1.6.3:close(writable_character_channel.bal:108)";
+                    yieldStatus = "BLOCKED";
                 default:
                     {
                         // Save the locals so the call resumes here.
                         $frame$WritableCharacterChannel_close frameTmp = new $frame$WritableCharacterChannel_close();
                         frameTmp._1 = result;
                         frameTmp._2 = self;
-                        frameTmp.state = $State;
-                        frameTmp.functionInvocation = $FunctionInvocation;
-                        frameTmp.yieldLocation = $CallAction;
-                        frameTmp.yieldStatus = $YieldStatus;
+                        frameTmp.state = state;
+                        frameTmp.functionInvocation = functionInvocation;
+                        frameTmp.yieldLocation = yieldLocation;
+                        frameTmp.yieldStatus = yieldStatus;
                         strand.frames.push(frameTmp);
                         ++strand.resumeIndex;
                         continue;
@@ -568,49 +568,48 @@ public class $value$WritableCharacterChannel extends AbstractObjectValue impleme
         BObject channelArg = null;
         BString charsetArg = null;
 
-        int $FunctionInvocation;
-        int $State = 0;
-        boolean $Block = true;
-        String $CallAction = null;
-        String $YieldStatus = null;
+        int functionInvocation;
+        int state = 0;
+        boolean running = true;
+        String yieldLocation = null;
+        String yieldStatus = null;
         if (strand.resumeIndex <= 0) {
-            $FunctionInvocation = strand.functionInvocation++;
+            functionInvocation = strand.functionInvocation++;
         } else {
             // Restore the locals saved when the strand last yielded here.
             --strand.resumeIndex;
-            $frame$WritableCharacterChannel_$init$ $tmpState = ($frame$WritableCharacterChannel_$init$) strand.frames
+            $frame$WritableCharacterChannel_$init$ frame = ($frame$WritableCharacterChannel_$init$) strand.frames
                     .pop();
-            result = $tmpState._1;
-            bChannel = $tmpState._2;
-            charset = $tmpState._3;
-            channelArg = $tmpState._4;
-            charsetArg = $tmpState._6;
-            $State = $tmpState.state;
-            $FunctionInvocation = $tmpState.functionInvocation;
+            result = frame._1;
+            bChannel = frame._2;
+            charset = frame._3;
+            channelArg = frame._4;
+            charsetArg = frame._6;
+            state = frame.state;
+            functionInvocation = frame.functionInvocation;
         }
         if (strand.cancel) {
             throw ErrorUtils.createCancelledFutureError();
         }
-        while ($Block) {
-            $Block = false;
-            switch ($State) {
+        while (running) {
+            running = false;
+            switch (state) {
                 case 0:
                     channelArg = bChannel;
                     charsetArg = charset;
                 case 1:
                     {
-                        $State = 1;
+                        state = 1;
                         // For "init", call discards init's return value and returns null, so
                         // result here is always null.
-                        BObject self = (BObject) this;
                         Object[] initArgs = new Object[2];
                         initArgs[0] = channelArg;
                         initArgs[1] = charsetArg;
-                        result = self.call(strand, "init", initArgs);
+                        result = call(strand, "init", initArgs);
                         if (!strand.isYielded())
                             break;
-                        $CallAction = "ballerina.io.1.6.3:$init$";
-                        $YieldStatus = "BLOCKED";
+                        yieldLocation = "ballerina.io.1.6.3:$init$";
+                        yieldStatus = "BLOCKED";
                     }
                 default:
                     {
@@ -621,10 +620,10 @@ public class $value$WritableCharacterChannel extends AbstractObjectValue impleme
                         frameTmp._3 = charset;
                         frameTmp._4 = channelArg;
                         frameTmp._6 = charsetArg;
-                        frameTmp.state = $State;
-                        frameTmp.functionInvocation = $FunctionInvocation;
-                        frameTmp.yieldLocation = $CallAction;
-                        frameTmp.yieldStatus = $YieldStatus;
+                        frameTmp.state = state;
+                        frameTmp.functionInvocation = functionInvocation;
+                        frameTmp.yieldLocation = yieldLocation;
+                        frameTmp.yieldStatus = yieldStatus;
                         strand.frames.push(frameTmp);
                         ++strand.resumeIndex;
                         continue;
@@ -648,34 +647,34 @@ public class $value$WritableCharacterChannel extends AbstractObjectValue impleme
         BObject channelArg = null;
         BString charsetArg = null;
 
-        int $FunctionInvocation;
-        int $State = 0;
-        boolean $Block = true;
-        String $CallAction = null;
-        String $YieldStatus = null;
+        int functionInvocation;
+        int state = 0;
+        boolean running = true;
+        String yieldLocation = null;
+        String yieldStatus = null;
         if (strand.resumeIndex <= 0) {
-            $FunctionInvocation = strand.functionInvocation++;
+            functionInvocation = strand.functionInvocation++;
         } else {
             // Restore the locals saved when the strand last yielded here.
             --strand.resumeIndex;
-            $frame$WritableCharacterChannel_init $tmpState = ($frame$WritableCharacterChannel_init) strand.frames
+            $frame$WritableCharacterChannel_init frame = ($frame$WritableCharacterChannel_init) strand.frames
                     .pop();
-            result = $tmpState._1;
-            bChannel = $tmpState._2;
-            charset = $tmpState._3;
-            charsetKey = $tmpState._7;
-            self = $tmpState._12;
-            channelArg = $tmpState._14;
-            charsetArg = $tmpState._16;
-            $State = $tmpState.state;
-            $FunctionInvocation = $tmpState.functionInvocation;
+            result = frame._1;
+            bChannel = frame._2;
+            charset = frame._3;
+            charsetKey = frame._7;
+            self = frame._12;
+            channelArg = frame._14;
+            charsetArg = frame._16;
+            state = frame.state;
+            functionInvocation = frame.functionInvocation;
         }
         if (strand.cancel) {
             throw ErrorUtils.createCancelledFutureError();
         }
-        while ($Block) {
-            $Block = false;
-            switch ($State) {
+        while (running) {
+            running = false;
+            switch (state) {
                 case 0:
                     {
                         // The keys are string constants. setOnInitialization assigns without
@@ -689,17 +688,17 @@ public class $value$WritableCharacterChannel extends AbstractObjectValue impleme
                         charsetArg = charset;
                     }
                 case 1:
-                    $State = 1;
+                    state = 1;
                     writable_character_channel.initWritableCharacterChannel(strand, self, channelArg,
                             charsetArg);
                     if (!strand.isYielded()) {
-                        // Whatever the extern init returns is dropped. init always yields null
+                        // Whatever the extern init returns is dropped. init always returns null
                         // when it completes.
                         result = null;
                         break;
                     }
-                    $CallAction = "ballerina.io.1.6.3:init(writable_character_channel.bal:31)";
-                    $YieldStatus = "BLOCKED";
+                    yieldLocation = "ballerina.io.1.6.3:init(writable_character_channel.bal:31)";
+                    yieldStatus = "BLOCKED";
                 default:
                     {
                         // Save the locals so the call resumes here.
@@ -711,10 +710,10 @@ public class $value$WritableCharacterChannel extends AbstractObjectValue impleme
                         frameTmp._12 = self;
                         frameTmp._14 = channelArg;
                         frameTmp._16 = charsetArg;
-                        frameTmp.state = $State;
-                        frameTmp.functionInvocation = $FunctionInvocation;
-                        frameTmp.yieldLocation = $CallAction;
-                        frameTmp.yieldStatus = $YieldStatus;
+                        frameTmp.state = state;
+                        frameTmp.functionInvocation = functionInvocation;
+                        frameTmp.yieldLocation = yieldLocation;
+                        frameTmp.yieldStatus = yieldStatus;
                         strand.frames.push(frameTmp);
                         ++strand.resumeIndex;
                         continue;
@@ -789,7 +788,7 @@ public class $value$WritableCharacterChannel extends AbstractObjectValue impleme
     /**
      * value must already have the field's type, or the cast throws ClassCastException.
      */
-    protected void set(String name, BString n, Object value) {
+    protected void set(String name, BString fieldName, Object value) {
         switch (name) {
             case "bChannel":
                 this.bChannel = (BObject) value;

@@ -49,7 +49,7 @@ public class writable_character_channel {
                     + " characters");
         }
         ErrorValue writeError = write(self, text.substring(text.offsetByCodePoints(0, (int) startOffset)));
-        return writeError != null ? writeError : (Object) (length - startOffset);
+        return writeError != null ? writeError : length - startOffset;
     }
 
     /**
