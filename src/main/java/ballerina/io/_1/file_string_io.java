@@ -53,10 +53,10 @@ public class file_string_io {
     public static Object fileReadString(Strand strand, BString path) {
         BObject channel = null;
         BObject fileChannel = null;
-        Object _temp0 = null;
+        Object openResult = null;
         BString filePath = null;
-        int cmp1 = 0;
-        ErrorValue error2 = null;
+        boolean isOpen = false;
+        ErrorValue error = null;
         Object retval = null;
         int state = 0;
         boolean repeat = true;
@@ -78,11 +78,10 @@ public class file_string_io {
             path = frame._1;
             channel = frame._2;
             fileChannel = frame._3;
-            _temp0 = frame._4;
+            openResult = frame._4;
             filePath = frame._5;
-            // The frame stores cmp1 as a boolean, which is turned back into 0 or 1 here.
-            cmp1 = frame._9 ? 1 : 0;
-            error2 = frame._13;
+            isOpen = frame._9;
+            error = frame._13;
             state = frame.state;
             frameIndex = frame.functionInvocation;
         }
@@ -104,8 +103,8 @@ public class file_string_io {
                         // state is set before the call, so a yield saves 1 and the resume
                         // re-issues the open without repeating case 0.
                         state = 1;
-                        _temp0 = open.openReadableFile(strand, filePath);
-                        // After a yield, _temp0 is not a usable result. The method goes straight
+                        openResult = open.openReadableFile(strand, filePath);
+                        // After a yield, openResult is not a usable result. The method goes straight
                         // to saving the frame.
                         if (strand.isYielded()) {
                             stateLocation = "ballerina.io.1.6.3:fileReadString(file_string_io.bal:25)";
@@ -114,17 +113,17 @@ public class file_string_io {
                         }
                         // Any BError means the open failed. Anything else must be a
                         // ReadableByteChannel, which checkCast enforces.
-                        cmp1 = !(_temp0 instanceof BError) ? 1 : 0;
+                        isOpen = !(openResult instanceof BError);
                     case 2:
-                        if (cmp1 > 0) {
-                            fileChannel = (BObject) TypeChecker.checkCast(_temp0, $_init.$type$ReadableByteChannel);
+                        if (isOpen) {
+                            fileChannel = (BObject) TypeChecker.checkCast(openResult, $_init.$type$ReadableByteChannel);
                             channel = fileChannel;
                             // The break leaves the switch and goes on to the read below.
                             break;
                         }
                         // An open failure is returned as a value and falls through to the return
                         // in case 4.
-                        retval = (ErrorValue) TypeChecker.checkCast(_temp0, PredefinedTypes.TYPE_ERROR);
+                        retval = TypeChecker.checkCast(openResult, PredefinedTypes.TYPE_ERROR);
                     case 4:
                         return retval;
                     case 3:
@@ -151,17 +150,17 @@ public class file_string_io {
                 stateLocation = "ballerina.io.1.6.3:fileReadString(file_string_io.bal:25)";
                 strandStatus = "BLOCKED";
             }
-            // This is reached only through break suspend. The frame holds every local so the next
+            // Only a yield or an unknown state gets here. The frame holds every local so the next
             // call can restore them exactly.
             $frame$fileReadString frame = new $frame$fileReadString();
             frame._0 = retval;
             frame._1 = path;
             frame._2 = channel;
             frame._3 = fileChannel;
-            frame._4 = _temp0;
+            frame._4 = openResult;
             frame._5 = filePath;
-            frame._9 = cmp1 != 0;
-            frame._13 = error2;
+            frame._9 = isOpen;
+            frame._13 = error;
             frame.state = state;
             frame.functionInvocation = frameIndex;
             frame.yieldLocation = stateLocation;
@@ -183,10 +182,10 @@ public class file_string_io {
     public static Object fileReadLines(Strand strand, BString path) {
         BObject channel = null;
         BObject fileChannel = null;
-        Object _temp0 = null;
+        Object openResult = null;
         BString filePath = null;
-        int cmp1 = 0;
-        ErrorValue error2 = null;
+        boolean isOpen = false;
+        ErrorValue error = null;
         Object retval = null;
         int state = 0;
         boolean repeat = true;
@@ -202,10 +201,10 @@ public class file_string_io {
             path = frame._1;
             channel = frame._2;
             fileChannel = frame._3;
-            _temp0 = frame._4;
+            openResult = frame._4;
             filePath = frame._5;
-            cmp1 = frame._9 ? 1 : 0;
-            error2 = frame._13;
+            isOpen = frame._9;
+            error = frame._13;
             state = frame.state;
             frameIndex = frame.functionInvocation;
         }
@@ -221,7 +220,7 @@ public class file_string_io {
                     case 1:
                         // A yield here saves state 1, so the resume repeats only the open.
                         state = 1;
-                        _temp0 = open.openReadableFile(strand, filePath);
+                        openResult = open.openReadableFile(strand, filePath);
                         if (strand.isYielded()) {
                             stateLocation = "ballerina.io.1.6.3:fileReadLines(file_string_io.bal:36)";
                             strandStatus = "BLOCKED";
@@ -229,14 +228,14 @@ public class file_string_io {
                         }
                         // A BError from the open is returned as is. Any other value must pass the
                         // ReadableByteChannel cast.
-                        cmp1 = !(_temp0 instanceof BError) ? 1 : 0;
+                        isOpen = !(openResult instanceof BError);
                     case 2:
-                        if (cmp1 > 0) {
-                            fileChannel = (BObject) TypeChecker.checkCast(_temp0, $_init.$type$ReadableByteChannel);
+                        if (isOpen) {
+                            fileChannel = (BObject) TypeChecker.checkCast(openResult, $_init.$type$ReadableByteChannel);
                             channel = fileChannel;
                             break;
                         }
-                        retval = (ErrorValue) TypeChecker.checkCast(_temp0, PredefinedTypes.TYPE_ERROR);
+                        retval = TypeChecker.checkCast(openResult, PredefinedTypes.TYPE_ERROR);
                     case 4:
                         return retval;
                     case 3:
@@ -266,10 +265,10 @@ public class file_string_io {
             frame._1 = path;
             frame._2 = channel;
             frame._3 = fileChannel;
-            frame._4 = _temp0;
+            frame._4 = openResult;
             frame._5 = filePath;
-            frame._9 = cmp1 != 0;
-            frame._13 = error2;
+            frame._9 = isOpen;
+            frame._13 = error;
             frame.state = state;
             frame.functionInvocation = frameIndex;
             frame.yieldLocation = stateLocation;
@@ -287,10 +286,10 @@ public class file_string_io {
     public static Object fileReadLinesAsStream(Strand strand, BString path) {
         BObject channel = null;
         BObject fileChannel = null;
-        Object _temp0 = null;
+        Object openResult = null;
         BString filePath = null;
-        int cmp1 = 0;
-        ErrorValue error2 = null;
+        boolean isOpen = false;
+        ErrorValue error = null;
         Object retval = null;
         int state = 0;
         boolean repeat = true;
@@ -306,10 +305,10 @@ public class file_string_io {
             path = frame._1;
             channel = frame._2;
             fileChannel = frame._3;
-            _temp0 = frame._4;
+            openResult = frame._4;
             filePath = frame._5;
-            cmp1 = frame._9 ? 1 : 0;
-            error2 = frame._13;
+            isOpen = frame._9;
+            error = frame._13;
             state = frame.state;
             frameIndex = frame.functionInvocation;
         }
@@ -326,20 +325,20 @@ public class file_string_io {
                         // The open must not be repeated from case 0 on resume, which is why state
                         // is set to 1 first.
                         state = 1;
-                        _temp0 = open.openReadableFile(strand, filePath);
+                        openResult = open.openReadableFile(strand, filePath);
                         if (strand.isYielded()) {
                             stateLocation = "ballerina.io.1.6.3:fileReadLinesAsStream(file_string_io.bal:47)";
                             strandStatus = "BLOCKED";
                             break suspend;
                         }
-                        cmp1 = !(_temp0 instanceof BError) ? 1 : 0;
+                        isOpen = !(openResult instanceof BError);
                     case 2:
-                        if (cmp1 > 0) {
-                            fileChannel = (BObject) TypeChecker.checkCast(_temp0, $_init.$type$ReadableByteChannel);
+                        if (isOpen) {
+                            fileChannel = (BObject) TypeChecker.checkCast(openResult, $_init.$type$ReadableByteChannel);
                             channel = fileChannel;
                             break;
                         }
-                        retval = (ErrorValue) TypeChecker.checkCast(_temp0, PredefinedTypes.TYPE_ERROR);
+                        retval = TypeChecker.checkCast(openResult, PredefinedTypes.TYPE_ERROR);
                     case 4:
                         return retval;
                     case 3:
@@ -368,10 +367,10 @@ public class file_string_io {
             frame._1 = path;
             frame._2 = channel;
             frame._3 = fileChannel;
-            frame._4 = _temp0;
+            frame._4 = openResult;
             frame._5 = filePath;
-            frame._9 = cmp1 != 0;
-            frame._13 = error2;
+            frame._9 = isOpen;
+            frame._13 = error;
             frame.state = state;
             frame.functionInvocation = frameIndex;
             frame.yieldLocation = stateLocation;
@@ -389,10 +388,10 @@ public class file_string_io {
     public static Object fileReadJson(Strand strand, BString path) {
         BObject channel = null;
         BObject fileChannel = null;
-        Object _temp0 = null;
+        Object openResult = null;
         BString filePath = null;
-        int cmp1 = 0;
-        ErrorValue error2 = null;
+        boolean isOpen = false;
+        ErrorValue error = null;
         Object retval = null;
         int state = 0;
         boolean repeat = true;
@@ -408,10 +407,10 @@ public class file_string_io {
             path = frame._1;
             channel = frame._2;
             fileChannel = frame._3;
-            _temp0 = frame._4;
+            openResult = frame._4;
             filePath = frame._5;
-            cmp1 = frame._9 ? 1 : 0;
-            error2 = frame._13;
+            isOpen = frame._9;
+            error = frame._13;
             state = frame.state;
             frameIndex = frame.functionInvocation;
         }
@@ -427,20 +426,20 @@ public class file_string_io {
                     case 1:
                         // A yield here saves state 1, so the open is re-issued on resume.
                         state = 1;
-                        _temp0 = open.openReadableFile(strand, filePath);
+                        openResult = open.openReadableFile(strand, filePath);
                         if (strand.isYielded()) {
                             stateLocation = "ballerina.io.1.6.3:fileReadJson(file_string_io.bal:57)";
                             strandStatus = "BLOCKED";
                             break suspend;
                         }
-                        cmp1 = !(_temp0 instanceof BError) ? 1 : 0;
+                        isOpen = !(openResult instanceof BError);
                     case 2:
-                        if (cmp1 > 0) {
-                            fileChannel = (BObject) TypeChecker.checkCast(_temp0, $_init.$type$ReadableByteChannel);
+                        if (isOpen) {
+                            fileChannel = (BObject) TypeChecker.checkCast(openResult, $_init.$type$ReadableByteChannel);
                             channel = fileChannel;
                             break;
                         }
-                        retval = (ErrorValue) TypeChecker.checkCast(_temp0, PredefinedTypes.TYPE_ERROR);
+                        retval = TypeChecker.checkCast(openResult, PredefinedTypes.TYPE_ERROR);
                     case 4:
                         return retval;
                     case 3:
@@ -469,10 +468,10 @@ public class file_string_io {
             frame._1 = path;
             frame._2 = channel;
             frame._3 = fileChannel;
-            frame._4 = _temp0;
+            frame._4 = openResult;
             frame._5 = filePath;
-            frame._9 = cmp1 != 0;
-            frame._13 = error2;
+            frame._9 = isOpen;
+            frame._13 = error;
             frame.state = state;
             frame.functionInvocation = frameIndex;
             frame.yieldLocation = stateLocation;
@@ -490,10 +489,10 @@ public class file_string_io {
     public static Object fileReadXml(Strand strand, BString path) {
         BObject channel = null;
         BObject fileChannel = null;
-        Object _temp0 = null;
+        Object openResult = null;
         BString filePath = null;
-        int cmp1 = 0;
-        ErrorValue error2 = null;
+        boolean isOpen = false;
+        ErrorValue error = null;
         Object retval = null;
         int state = 0;
         boolean repeat = true;
@@ -509,10 +508,10 @@ public class file_string_io {
             path = frame._1;
             channel = frame._2;
             fileChannel = frame._3;
-            _temp0 = frame._4;
+            openResult = frame._4;
             filePath = frame._5;
-            cmp1 = frame._9 ? 1 : 0;
-            error2 = frame._13;
+            isOpen = frame._9;
+            error = frame._13;
             state = frame.state;
             frameIndex = frame.functionInvocation;
         }
@@ -528,20 +527,20 @@ public class file_string_io {
                     case 1:
                         // A yield here saves state 1, so the open is re-issued on resume.
                         state = 1;
-                        _temp0 = open.openReadableFile(strand, filePath);
+                        openResult = open.openReadableFile(strand, filePath);
                         if (strand.isYielded()) {
                             stateLocation = "ballerina.io.1.6.3:fileReadXml(file_string_io.bal:67)";
                             strandStatus = "BLOCKED";
                             break suspend;
                         }
-                        cmp1 = !(_temp0 instanceof BError) ? 1 : 0;
+                        isOpen = !(openResult instanceof BError);
                     case 2:
-                        if (cmp1 > 0) {
-                            fileChannel = (BObject) TypeChecker.checkCast(_temp0, $_init.$type$ReadableByteChannel);
+                        if (isOpen) {
+                            fileChannel = (BObject) TypeChecker.checkCast(openResult, $_init.$type$ReadableByteChannel);
                             channel = fileChannel;
                             break;
                         }
-                        retval = (ErrorValue) TypeChecker.checkCast(_temp0, PredefinedTypes.TYPE_ERROR);
+                        retval = TypeChecker.checkCast(openResult, PredefinedTypes.TYPE_ERROR);
                     case 4:
                         return retval;
                     case 3:
@@ -570,10 +569,10 @@ public class file_string_io {
             frame._1 = path;
             frame._2 = channel;
             frame._3 = fileChannel;
-            frame._4 = _temp0;
+            frame._4 = openResult;
             frame._5 = filePath;
-            frame._9 = cmp1 != 0;
-            frame._13 = error2;
+            frame._9 = isOpen;
+            frame._13 = error;
             frame.state = state;
             frame.functionInvocation = frameIndex;
             frame.yieldLocation = stateLocation;
@@ -591,11 +590,11 @@ public class file_string_io {
     public static Object fileWriteString(Strand strand, BString path, BString content, Object option) {
         BObject channel = null;
         BObject fileChannel = null;
-        Object _temp0 = null;
+        Object openResult = null;
         BString filePath = null;
-        Object _temp1 = null;
-        int cmp2 = 0;
-        ErrorValue error3 = null;
+        Object openOption = null;
+        boolean isOpen = false;
+        ErrorValue error = null;
         BString text = null;
         Object retval = null;
         int state = 0;
@@ -614,11 +613,11 @@ public class file_string_io {
             option = frame._3;
             channel = frame._4;
             fileChannel = frame._5;
-            _temp0 = frame._6;
+            openResult = frame._6;
             filePath = frame._7;
-            _temp1 = frame._9;
-            cmp2 = frame._14 ? 1 : 0;
-            error3 = frame._18;
+            openOption = frame._9;
+            isOpen = frame._14;
+            error = frame._18;
             text = frame._23;
             state = frame.state;
             frameIndex = frame.functionInvocation;
@@ -632,28 +631,28 @@ public class file_string_io {
                 switch (state) {
                     case 0:
                         filePath = path;
-                        // option is copied into _temp1 in case 0 only. A resume at state 1 relies
-                        // on _temp1 restored from the frame.
-                        _temp1 = option;
+                        // option is copied into openOption in case 0 only. A resume at state 1 relies
+                        // on openOption restored from the frame.
+                        openOption = option;
                     case 1:
                         state = 1;
-                        _temp0 = open.openWritableFile(strand, filePath, _temp1);
+                        openResult = open.openWritableFile(strand, filePath, openOption);
                         if (strand.isYielded()) {
                             stateLocation = "ballerina.io.1.6.3:fileWriteString(file_string_io.bal:81)";
                             strandStatus = "BLOCKED";
                             break suspend;
                         }
-                        cmp2 = !(_temp0 instanceof BError) ? 1 : 0;
+                        isOpen = !(openResult instanceof BError);
                     case 2:
-                        if (cmp2 > 0) {
-                            fileChannel = (BObject) TypeChecker.checkCast(_temp0, $_init.$type$WritableByteChannel);
+                        if (isOpen) {
+                            fileChannel = (BObject) TypeChecker.checkCast(openResult, $_init.$type$WritableByteChannel);
                             channel = fileChannel;
                             // text is set in both case 2 and case 3, so either entry reaches the
                             // write with the content.
                             text = content;
                             break;
                         }
-                        retval = (ErrorValue) TypeChecker.checkCast(_temp0, PredefinedTypes.TYPE_ERROR);
+                        retval = TypeChecker.checkCast(openResult, PredefinedTypes.TYPE_ERROR);
                     case 4:
                         return retval;
                     case 3:
@@ -686,11 +685,11 @@ public class file_string_io {
             frame._3 = option;
             frame._4 = channel;
             frame._5 = fileChannel;
-            frame._6 = _temp0;
+            frame._6 = openResult;
             frame._7 = filePath;
-            frame._9 = _temp1;
-            frame._14 = cmp2 != 0;
-            frame._18 = error3;
+            frame._9 = openOption;
+            frame._14 = isOpen;
+            frame._18 = error;
             frame._23 = text;
             frame.state = state;
             frame.functionInvocation = frameIndex;
@@ -709,11 +708,11 @@ public class file_string_io {
     public static Object fileWriteLines(Strand strand, BString path, ArrayValue content, Object option) {
         BObject channel = null;
         BObject fileChannel = null;
-        Object _temp0 = null;
+        Object openResult = null;
         BString filePath = null;
-        Object _temp1 = null;
-        int cmp2 = 0;
-        ErrorValue error3 = null;
+        Object openOption = null;
+        boolean isOpen = false;
+        ErrorValue error = null;
         ArrayValue lines = null;
         Object retval = null;
         int state = 0;
@@ -732,11 +731,11 @@ public class file_string_io {
             option = frame._3;
             channel = frame._4;
             fileChannel = frame._5;
-            _temp0 = frame._6;
+            openResult = frame._6;
             filePath = frame._7;
-            _temp1 = frame._9;
-            cmp2 = frame._14 ? 1 : 0;
-            error3 = frame._18;
+            openOption = frame._9;
+            isOpen = frame._14;
+            error = frame._18;
             lines = frame._23;
             state = frame.state;
             frameIndex = frame.functionInvocation;
@@ -750,26 +749,26 @@ public class file_string_io {
                 switch (state) {
                     case 0:
                         filePath = path;
-                        // _temp1 is filled only in case 0. A resume at state 1 uses the copy saved
+                        // openOption is filled only in case 0. A resume at state 1 uses the copy saved
                         // in the frame.
-                        _temp1 = option;
+                        openOption = option;
                     case 1:
                         state = 1;
-                        _temp0 = open.openWritableFile(strand, filePath, _temp1);
+                        openResult = open.openWritableFile(strand, filePath, openOption);
                         if (strand.isYielded()) {
                             stateLocation = "ballerina.io.1.6.3:fileWriteLines(file_string_io.bal:96)";
                             strandStatus = "BLOCKED";
                             break suspend;
                         }
-                        cmp2 = !(_temp0 instanceof BError) ? 1 : 0;
+                        isOpen = !(openResult instanceof BError);
                     case 2:
-                        if (cmp2 > 0) {
-                            fileChannel = (BObject) TypeChecker.checkCast(_temp0, $_init.$type$WritableByteChannel);
+                        if (isOpen) {
+                            fileChannel = (BObject) TypeChecker.checkCast(openResult, $_init.$type$WritableByteChannel);
                             channel = fileChannel;
                             lines = content;
                             break;
                         }
-                        retval = (ErrorValue) TypeChecker.checkCast(_temp0, PredefinedTypes.TYPE_ERROR);
+                        retval = TypeChecker.checkCast(openResult, PredefinedTypes.TYPE_ERROR);
                     case 4:
                         return retval;
                     case 3:
@@ -802,11 +801,11 @@ public class file_string_io {
             frame._3 = option;
             frame._4 = channel;
             frame._5 = fileChannel;
-            frame._6 = _temp0;
+            frame._6 = openResult;
             frame._7 = filePath;
-            frame._9 = _temp1;
-            frame._14 = cmp2 != 0;
-            frame._18 = error3;
+            frame._9 = openOption;
+            frame._14 = isOpen;
+            frame._18 = error;
             frame._23 = lines;
             frame.state = state;
             frame.functionInvocation = frameIndex;
@@ -826,11 +825,11 @@ public class file_string_io {
             Object option) {
         BObject channel = null;
         BObject fileChannel = null;
-        Object _temp0 = null;
+        Object openResult = null;
         BString filePath = null;
-        Object _temp1 = null;
-        int cmp2 = 0;
-        ErrorValue error3 = null;
+        Object openOption = null;
+        boolean isOpen = false;
+        ErrorValue error = null;
         StreamValue lines = null;
         Object retval = null;
         int state = 0;
@@ -849,11 +848,11 @@ public class file_string_io {
             option = frame._3;
             channel = frame._4;
             fileChannel = frame._5;
-            _temp0 = frame._6;
+            openResult = frame._6;
             filePath = frame._7;
-            _temp1 = frame._9;
-            cmp2 = frame._14 ? 1 : 0;
-            error3 = frame._18;
+            openOption = frame._9;
+            isOpen = frame._14;
+            error = frame._18;
             lines = frame._23;
             state = frame.state;
             frameIndex = frame.functionInvocation;
@@ -867,26 +866,26 @@ public class file_string_io {
                 switch (state) {
                     case 0:
                         filePath = path;
-                        // _temp1 is filled only in case 0. A resume at state 1 uses the copy saved
+                        // openOption is filled only in case 0. A resume at state 1 uses the copy saved
                         // in the frame.
-                        _temp1 = option;
+                        openOption = option;
                     case 1:
                         state = 1;
-                        _temp0 = open.openWritableFile(strand, filePath, _temp1);
+                        openResult = open.openWritableFile(strand, filePath, openOption);
                         if (strand.isYielded()) {
                             stateLocation = "ballerina.io.1.6.3:fileWriteLinesFromStream(file_string_io.bal:112)";
                             strandStatus = "BLOCKED";
                             break suspend;
                         }
-                        cmp2 = !(_temp0 instanceof BError) ? 1 : 0;
+                        isOpen = !(openResult instanceof BError);
                     case 2:
-                        if (cmp2 > 0) {
-                            fileChannel = (BObject) TypeChecker.checkCast(_temp0, $_init.$type$WritableByteChannel);
+                        if (isOpen) {
+                            fileChannel = (BObject) TypeChecker.checkCast(openResult, $_init.$type$WritableByteChannel);
                             channel = fileChannel;
                             lines = lineStream;
                             break;
                         }
-                        retval = (ErrorValue) TypeChecker.checkCast(_temp0, PredefinedTypes.TYPE_ERROR);
+                        retval = TypeChecker.checkCast(openResult, PredefinedTypes.TYPE_ERROR);
                     case 4:
                         return retval;
                     case 3:
@@ -919,11 +918,11 @@ public class file_string_io {
             frame._3 = option;
             frame._4 = channel;
             frame._5 = fileChannel;
-            frame._6 = _temp0;
+            frame._6 = openResult;
             frame._7 = filePath;
-            frame._9 = _temp1;
-            frame._14 = cmp2 != 0;
-            frame._18 = error3;
+            frame._9 = openOption;
+            frame._14 = isOpen;
+            frame._18 = error;
             frame._23 = lines;
             frame.state = state;
             frame.functionInvocation = frameIndex;
@@ -943,11 +942,11 @@ public class file_string_io {
     public static Object fileWriteJson(Strand strand, BString path, Object content) {
         BObject channel = null;
         BObject fileChannel = null;
-        Object _temp0 = null;
+        Object openResult = null;
         BString filePath = null;
-        Object _temp1 = null;
-        int cmp2 = 0;
-        ErrorValue error3 = null;
+        Object openOption = null;
+        boolean isOpen = false;
+        ErrorValue error = null;
         Object json = null;
         Object retval = null;
         int state = 0;
@@ -965,11 +964,11 @@ public class file_string_io {
             content = frame._2;
             channel = frame._3;
             fileChannel = frame._4;
-            _temp0 = frame._5;
+            openResult = frame._5;
             filePath = frame._6;
-            _temp1 = frame._8;
-            cmp2 = frame._14 ? 1 : 0;
-            error3 = frame._18;
+            openOption = frame._8;
+            isOpen = frame._14;
+            error = frame._18;
             json = frame._23;
             state = frame.state;
             frameIndex = frame.functionInvocation;
@@ -988,31 +987,31 @@ public class file_string_io {
                         // default on resume.
                         state = 1;
                         // Default value of the open option
-                        _temp1 = $_init.$openWritableFile_option.getFunction().apply(new Object[]{strand, filePath});
+                        openOption = $_init.$openWritableFile_option.getFunction().apply(new Object[]{strand, filePath});
                         if (strand.isYielded()) {
                             stateLocation = "ballerina.io.1.6.3:fileWriteJson";
                             strandStatus = "BLOCKED";
                             break suspend;
                         }
                     case 2:
-                        // State 2 covers only the open, so a resume reuses _temp1 restored from
+                        // State 2 covers only the open, so a resume reuses openOption restored from
                         // the frame.
                         state = 2;
-                        _temp0 = open.openWritableFile(strand, filePath, _temp1);
+                        openResult = open.openWritableFile(strand, filePath, openOption);
                         if (strand.isYielded()) {
                             stateLocation = "ballerina.io.1.6.3:fileWriteJson(file_string_io.bal:124)";
                             strandStatus = "BLOCKED";
                             break suspend;
                         }
-                        cmp2 = !(_temp0 instanceof BError) ? 1 : 0;
+                        isOpen = !(openResult instanceof BError);
                     case 3:
-                        if (cmp2 > 0) {
-                            fileChannel = (BObject) TypeChecker.checkCast(_temp0, $_init.$type$WritableByteChannel);
+                        if (isOpen) {
+                            fileChannel = (BObject) TypeChecker.checkCast(openResult, $_init.$type$WritableByteChannel);
                             channel = fileChannel;
                             json = content;
                             break;
                         }
-                        retval = (ErrorValue) TypeChecker.checkCast(_temp0, PredefinedTypes.TYPE_ERROR);
+                        retval = TypeChecker.checkCast(openResult, PredefinedTypes.TYPE_ERROR);
                     case 5:
                         return retval;
                     case 4:
@@ -1044,11 +1043,11 @@ public class file_string_io {
             frame._2 = content;
             frame._3 = channel;
             frame._4 = fileChannel;
-            frame._5 = _temp0;
+            frame._5 = openResult;
             frame._6 = filePath;
-            frame._8 = _temp1;
-            frame._14 = cmp2 != 0;
-            frame._18 = error3;
+            frame._8 = openOption;
+            frame._14 = isOpen;
+            frame._18 = error;
             frame._23 = json;
             frame.state = state;
             frame.functionInvocation = frameIndex;
@@ -1073,36 +1072,36 @@ public class file_string_io {
                                       MapValue xmlOptions) {
         BObject channel = null;
         BString text = null;
-        Object _temp0 = null;
-        int cmp2 = 0;
+        Object appendValue = null;
+        int condition = 0;
         ErrorValue cause = null;
-        Object _temp1 = null;
+        Object nil = null;
         TypedescValue td = null;
         Object detail = null;
         Object readOnlyDetail = null;
         XmlValue xmlContent = null;
-        long ln = 0L;
+        long length = 0L;
         BObject fileChannel = null;
-        Object _temp3 = null;
+        Object openResult = null;
         BString filePath = null;
-        Object _temp4 = null;
-        ErrorValue error5 = null;
-        BObject channel5 = null;
-        Object _temp6 = null;
-        BString filePath5 = null;
-        Object _temp7 = null;
-        ErrorValue error6 = null;
-        BObject fileChannel5 = null;
-        Object _temp8 = null;
-        BString filePath6 = null;
-        Object _temp9 = null;
-        ErrorValue error7 = null;
-        BObject channel6 = null;
-        XmlValue content6 = null;
-        Object docOption6 = null;
-        BObject channel4 = null;
-        XmlValue content4 = null;
-        Object docOption4 = null;
+        Object defaultOption = null;
+        ErrorValue error = null;
+        BObject appendChannel = null;
+        Object appendOpenResult = null;
+        BString appendPath = null;
+        Object appendOption = null;
+        ErrorValue appendError = null;
+        BObject overwriteChannel = null;
+        Object overwriteOpenResult = null;
+        BString overwritePath = null;
+        Object overwriteOption = null;
+        ErrorValue overwriteError = null;
+        BObject givenChannel = null;
+        XmlValue givenContent = null;
+        Object givenDoctype = null;
+        BObject defaultChannel = null;
+        XmlValue defaultContent = null;
+        Object defaultDoctype = null;
         Object retval = null;
         int state = 0;
         boolean repeat = true;
@@ -1121,36 +1120,36 @@ public class file_string_io {
             xmlOptions = frame._4;
             channel = frame._5;
             text = frame._8;
-            _temp0 = frame._9;
-            cmp2 = frame._11 ? 1 : 0;
+            appendValue = frame._9;
+            condition = frame._11 ? 1 : 0;
             cause = frame._18;
-            _temp1 = frame._19;
+            nil = frame._19;
             td = frame._20;
             detail = frame._21;
             readOnlyDetail = frame._22;
             xmlContent = frame._23;
-            ln = frame._26;
+            length = frame._26;
             fileChannel = frame._36;
-            _temp3 = frame._37;
+            openResult = frame._37;
             filePath = frame._38;
-            _temp4 = frame._40;
-            error5 = frame._50;
-            channel5 = frame._59;
-            _temp6 = frame._60;
-            filePath5 = frame._61;
-            _temp7 = frame._63;
-            error6 = frame._73;
-            fileChannel5 = frame._78;
-            _temp8 = frame._79;
-            filePath6 = frame._80;
-            _temp9 = frame._82;
-            error7 = frame._92;
-            channel6 = frame._102;
-            content6 = frame._104;
-            docOption6 = frame._106;
-            channel4 = frame._114;
-            content4 = frame._116;
-            docOption4 = frame._118;
+            defaultOption = frame._40;
+            error = frame._50;
+            appendChannel = frame._59;
+            appendOpenResult = frame._60;
+            appendPath = frame._61;
+            appendOption = frame._63;
+            appendError = frame._73;
+            overwriteChannel = frame._78;
+            overwriteOpenResult = frame._79;
+            overwritePath = frame._80;
+            overwriteOption = frame._82;
+            overwriteError = frame._92;
+            givenChannel = frame._102;
+            givenContent = frame._104;
+            givenDoctype = frame._106;
+            defaultChannel = frame._114;
+            defaultContent = frame._116;
+            defaultDoctype = frame._118;
             state = frame.state;
             frameIndex = frame.functionInvocation;
         }
@@ -1167,48 +1166,48 @@ public class file_string_io {
                         case 0:
                             {
                                 BString entityKey = $_string_constants_0.$bString4;
-                                // cmp2 is reused by every test in this method. It holds this
+                                // condition is reused by every test in this method. It holds this
                                 // result only until case 1 reads it, so the frame keeps only the
                                 // latest outcome.
-                                cmp2 = TypeChecker.isEqual(xmlOptions.get(entityKey),
+                                condition = TypeChecker.isEqual(xmlOptions.get(entityKey),
                                         $_string_constants_0.$bString3) ? 1 : 0;
                             }
                         case 1:
-                            if (cmp2 > 0) {
+                            if (condition > 0) {
                                 text = $_string_constants_0.$bString35;
-                                _temp0 = text;
+                                appendValue = text;
                                 // $bString35 is the only member of the "APPEND" finite type built
                                 // in case 15, so this tests whether fileWriteOption is the
                                 // appending value. Both branches run the same comparison; they
                                 // differ only in the next state, 2 or 15.
-                                cmp2 = TypeChecker.isEqual(fileWriteOption, _temp0) ? 1 : 0;
+                                condition = TypeChecker.isEqual(fileWriteOption, appendValue) ? 1 : 0;
                                 state = 2;
                                 continue dispatch;
                             }
                             text = $_string_constants_0.$bString35;
-                            _temp0 = text;
-                            cmp2 = TypeChecker.isEqual(fileWriteOption, _temp0) ? 1 : 0;
+                            appendValue = text;
+                            condition = TypeChecker.isEqual(fileWriteOption, appendValue) ? 1 : 0;
                         case 15:
-                            if (cmp2 > 0) {
-                                filePath5 = path;
+                            if (condition > 0) {
+                                appendPath = path;
                                 text = $_string_constants_0.$bString35;
                                 Set<Object> valueSpace = new LinkedHashSet<>();
                                 valueSpace.add($_string_constants_0.$bString35);
                                 // The cast cannot fail, because text was just set to the single
                                 // member of the finite type it checks against.
-                                _temp7 = TypeChecker.checkCast(text, new BFiniteType("", "APPEND", valueSpace, 6));
+                                appendOption = TypeChecker.checkCast(text, new BFiniteType("", "APPEND", valueSpace, 6));
                                 state = 16;
                                 continue dispatch;
                             }
                             // This path opens the file with the option produced by
-                            // $openWritableFile_option, so the default is computed for filePath6.
-                            filePath6 = path;
+                            // $openWritableFile_option, so the default is computed for overwritePath.
+                            overwritePath = path;
                         case 21:
                             // If the default-option call yields, resuming at 21 runs it again.
-                            // _temp9 holds a usable value only once the call returns.
+                            // overwriteOption holds a usable value only once the call returns.
                             state = 21;
-                            _temp9 = $_init.$openWritableFile_option.getFunction()
-                                    .apply(new Object[]{strand, filePath6});
+                            overwriteOption = $_init.$openWritableFile_option.getFunction()
+                                    .apply(new Object[]{strand, overwritePath});
                             if (strand.isYielded()) {
                                 stateLocation = "ballerina.io.1.6.3:fileWriteXml";
                                 strandStatus = "BLOCKED";
@@ -1216,9 +1215,9 @@ public class file_string_io {
                             }
                         case 22:
                             // Setting state to 22 before the open means a yield resumes the open
-                            // with the saved _temp9, not the default-option call.
+                            // with the saved overwriteOption, not the default-option call.
                             state = 22;
-                            _temp8 = open.openWritableFile(strand, filePath6, _temp9);
+                            overwriteOpenResult = open.openWritableFile(strand, overwritePath, overwriteOption);
                             if (strand.isYielded()) {
                                 stateLocation = "ballerina.io.1.6.3:fileWriteXml(file_string_io.bal:152)";
                                 strandStatus = "BLOCKED";
@@ -1226,56 +1225,56 @@ public class file_string_io {
                             }
                             // Any BError means the open failed. Anything else must be a
                             // WritableByteChannel, which checkCast enforces.
-                            cmp2 = !(_temp8 instanceof BError) ? 1 : 0;
+                            condition = !(overwriteOpenResult instanceof BError) ? 1 : 0;
                         case 23:
-                            if (cmp2 > 0) {
-                                fileChannel5 = (BObject) TypeChecker.checkCast(_temp8,
+                            if (condition > 0) {
+                                overwriteChannel = (BObject) TypeChecker.checkCast(overwriteOpenResult,
                                         $_init.$type$WritableByteChannel);
-                                channel = fileChannel5;
+                                channel = overwriteChannel;
                                 state = 26;
                                 continue dispatch;
                             }
                             // An open failure is returned as a value, not thrown. Case 25 only
                             // returns it.
-                            retval = (ErrorValue) TypeChecker.checkCast(_temp8, PredefinedTypes.TYPE_ERROR);
+                            retval = TypeChecker.checkCast(overwriteOpenResult, PredefinedTypes.TYPE_ERROR);
                         case 25:
                             return retval;
                         case 24:
-                            channel = fileChannel5;
+                            channel = overwriteChannel;
                             state = 26;
                             continue dispatch;
                         case 16:
                             state = 16;
-                            _temp6 = open.openWritableFile(strand, filePath5, _temp7);
+                            appendOpenResult = open.openWritableFile(strand, appendPath, appendOption);
                             if (strand.isYielded()) {
                                 stateLocation = "ballerina.io.1.6.3:fileWriteXml(file_string_io.bal:150)";
                                 strandStatus = "BLOCKED";
                                 break suspend;
                             }
-                            cmp2 = !(_temp6 instanceof BError) ? 1 : 0;
+                            condition = !(appendOpenResult instanceof BError) ? 1 : 0;
                         case 17:
-                            if (cmp2 > 0) {
-                                channel5 = (BObject) TypeChecker.checkCast(_temp6, $_init.$type$WritableByteChannel);
+                            if (condition > 0) {
+                                appendChannel = (BObject) TypeChecker.checkCast(appendOpenResult, $_init.$type$WritableByteChannel);
                                 state = 18;
                                 continue dispatch;
                             }
-                            retval = (ErrorValue) TypeChecker.checkCast(_temp6, PredefinedTypes.TYPE_ERROR);
+                            retval = TypeChecker.checkCast(appendOpenResult, PredefinedTypes.TYPE_ERROR);
                         case 19:
                             return retval;
                         case 18:
                             // Every path that opens the file ends at state 26 with the open
                             // channel held in channel.
-                            channel = channel5;
+                            channel = appendChannel;
                         case 20:
                             state = 26;
                             continue dispatch;
                         case 2:
-                            if (cmp2 > 0) {
+                            if (condition > 0) {
                                 text = $_string_constants_0.$bString49;
                                 // cause stays null, so the ConfigurationError built in case 3
                                 // carries no cause.
-                                _temp1 = null;
-                                cause = (ErrorValue) _temp1;
+                                nil = null;
+                                cause = (ErrorValue) nil;
                                 // detail is a new, empty map of Cloneable. It becomes the error
                                 // detail only after cloneReadOnly in case 3.
                                 td = new TypedescValueImpl(new BMapType(
@@ -1289,24 +1288,24 @@ public class file_string_io {
                             xmlContent = content;
                         case 5:
                             state = 5;
-                            ln = xml.length(strand, xmlContent);
+                            length = xml.length(strand, xmlContent);
                             if (strand.isYielded()) {
                                 stateLocation = "ballerina.io.1.6.3:fileWriteXml(file_string_io.bal:144)";
                                 strandStatus = "BLOCKED";
                                 break suspend;
                             }
-                            // cmp2 becomes 1 only when there is more than one item. For example,
+                            // condition becomes 1 only when there is more than one item. For example,
                             // lengths 0 and 1 pass on to the open, while length 2 gives the
                             // ConfigurationError with message $bString50.
-                            cmp2 = ln <= 1L ? 0 : 1;
+                            condition = length <= 1L ? 0 : 1;
                         case 6:
-                            if (cmp2 > 0) {
+                            if (condition > 0) {
                                 // text must still hold this message when case 7 builds the error,
                                 // even after a yield in cloneReadOnly. That is why text is saved
                                 // in the frame.
                                 text = $_string_constants_0.$bString50;
-                                _temp1 = null;
-                                cause = (ErrorValue) _temp1;
+                                nil = null;
+                                cause = (ErrorValue) nil;
                                 td = new TypedescValueImpl(new BMapType(
                                         ballerina.lang$0046value._0.$_init.$type$Cloneable, false), new MapValue[0]);
                                 detail = td.instantiate(strand, new BMapInitialValueEntry[0]);
@@ -1318,7 +1317,7 @@ public class file_string_io {
                             filePath = path;
                         case 9:
                             state = 9;
-                            _temp4 = $_init.$openWritableFile_option.getFunction()
+                            defaultOption = $_init.$openWritableFile_option.getFunction()
                                     .apply(new Object[]{strand, filePath});
                             if (strand.isYielded()) {
                                 stateLocation = "ballerina.io.1.6.3:fileWriteXml";
@@ -1327,7 +1326,7 @@ public class file_string_io {
                             }
                         case 10:
                             state = 10;
-                            _temp3 = open.openWritableFile(strand, filePath, _temp4);
+                            openResult = open.openWritableFile(strand, filePath, defaultOption);
                             if (strand.isYielded()) {
                                 stateLocation = "ballerina.io.1.6.3:fileWriteXml(file_string_io.bal:147)";
                                 strandStatus = "BLOCKED";
@@ -1335,14 +1334,14 @@ public class file_string_io {
                             }
                             // As with the other opens, a BError here is returned in case 13 and
                             // nothing is written.
-                            cmp2 = !(_temp3 instanceof BError) ? 1 : 0;
+                            condition = !(openResult instanceof BError) ? 1 : 0;
                         case 11:
-                            if (cmp2 > 0) {
-                                fileChannel = (BObject) TypeChecker.checkCast(_temp3, $_init.$type$WritableByteChannel);
+                            if (condition > 0) {
+                                fileChannel = (BObject) TypeChecker.checkCast(openResult, $_init.$type$WritableByteChannel);
                                 state = 12;
                                 continue dispatch;
                             }
-                            retval = (ErrorValue) TypeChecker.checkCast(_temp3, PredefinedTypes.TYPE_ERROR);
+                            retval = TypeChecker.checkCast(openResult, PredefinedTypes.TYPE_ERROR);
                         case 13:
                             return retval;
                         case 12:
@@ -1354,32 +1353,32 @@ public class file_string_io {
                             {
                                 text = $_string_constants_0.$bString5;
                                 Object docType = xmlOptions.get(text);
-                                _temp1 = null;
+                                nil = null;
                                 // A nil doctype entry sends the write to case 30, which fetches
                                 // the default doctype. Any other value is passed through unchanged
                                 // in case 28.
-                                cmp2 = !TypeChecker.isEqual(docType, _temp1) ? 1 : 0;
+                                condition = !TypeChecker.isEqual(docType, nil) ? 1 : 0;
                             }
                         case 27:
-                            if (cmp2 > 0) {
-                                channel6 = channel;
-                                content6 = content;
+                            if (condition > 0) {
+                                givenChannel = channel;
+                                givenContent = content;
                                 text = $_string_constants_0.$bString5;
-                                docOption6 = xmlOptions.get(text);
+                                givenDoctype = xmlOptions.get(text);
                                 state = 28;
                                 continue dispatch;
                             }
-                            // channel4 and content4 hold the arguments separately from channel6
-                            // and content6, so each write path restores its own values after a
+                            // defaultChannel and defaultContent hold the arguments separately from givenChannel
+                            // and givenContent, so each write path restores its own values after a
                             // yield.
-                            channel4 = channel;
-                            content4 = content;
+                            defaultChannel = channel;
+                            defaultContent = content;
                         case 30:
                             state = 30;
-                            // The default doctype depends on both the channel and the content, so
-                            // it can be computed only after the file is open.
-                            docOption4 = $_init.$channelWriteXml_xmlDoctype.getFunction()
-                                    .apply(new Object[]{strand, channel4, content4});
+                            // The default-doctype function takes the channel and the content, so it
+                            // is called only after the file is open; it returns nil.
+                            defaultDoctype = $_init.$channelWriteXml_xmlDoctype.getFunction()
+                                    .apply(new Object[]{strand, defaultChannel, defaultContent});
                             if (strand.isYielded()) {
                                 stateLocation = "ballerina.io.1.6.3:fileWriteXml";
                                 strandStatus = "BLOCKED";
@@ -1387,9 +1386,9 @@ public class file_string_io {
                             }
                         case 31:
                             // State 31 is set before the write, so a yield re-issues only the
-                            // write and keeps the saved docOption4.
+                            // write and keeps the saved defaultDoctype.
                             state = 31;
-                            retval = channel_string_io.channelWriteXml(strand, channel4, content4, docOption4);
+                            retval = channel_string_io.channelWriteXml(strand, defaultChannel, defaultContent, defaultDoctype);
                             if (strand.isYielded()) {
                                 stateLocation = "ballerina.io.1.6.3:fileWriteXml(file_string_io.bal:158)";
                                 strandStatus = "BLOCKED";
@@ -1398,10 +1397,10 @@ public class file_string_io {
                         case 32:
                             return retval;
                         case 28:
-                            // A yield here resumes at 28 with channel6, content6 and docOption6
+                            // A yield here resumes at 28 with givenChannel, givenContent and givenDoctype
                             // restored from the frame.
                             state = 28;
-                            retval = channel_string_io.channelWriteXml(strand, channel6, content6, docOption6);
+                            retval = channel_string_io.channelWriteXml(strand, givenChannel, givenContent, givenDoctype);
                             if (strand.isYielded()) {
                                 stateLocation = "ballerina.io.1.6.3:fileWriteXml(file_string_io.bal:156)";
                                 strandStatus = "BLOCKED";
@@ -1456,40 +1455,40 @@ public class file_string_io {
             frame._4 = xmlOptions;
             frame._5 = channel;
             frame._8 = text;
-            frame._9 = _temp0;
-            // cmp2 is stored as a boolean and restored as 0 or 1, which keeps every "cmp2 > 0"
+            frame._9 = appendValue;
+            // condition is stored as a boolean and restored as 0 or 1, which keeps every "condition > 0"
             // test unchanged.
-            frame._11 = cmp2 != 0;
+            frame._11 = condition != 0;
             frame._18 = cause;
-            frame._19 = _temp1;
+            frame._19 = nil;
             frame._20 = td;
             // detail and readOnlyDetail are either null or built from a map typedesc, so the cast
             // to MapValue holds for the frame fields.
             frame._21 = (MapValue) detail;
             frame._22 = (MapValue) readOnlyDetail;
             frame._23 = xmlContent;
-            frame._26 = ln;
+            frame._26 = length;
             frame._36 = fileChannel;
-            frame._37 = _temp3;
+            frame._37 = openResult;
             frame._38 = filePath;
-            frame._40 = _temp4;
-            frame._50 = error5;
-            frame._59 = channel5;
-            frame._60 = _temp6;
-            frame._61 = filePath5;
-            frame._63 = _temp7;
-            frame._73 = error6;
-            frame._78 = fileChannel5;
-            frame._79 = _temp8;
-            frame._80 = filePath6;
-            frame._82 = _temp9;
-            frame._92 = error7;
-            frame._102 = channel6;
-            frame._104 = content6;
-            frame._106 = docOption6;
-            frame._114 = channel4;
-            frame._116 = content4;
-            frame._118 = docOption4;
+            frame._40 = defaultOption;
+            frame._50 = error;
+            frame._59 = appendChannel;
+            frame._60 = appendOpenResult;
+            frame._61 = appendPath;
+            frame._63 = appendOption;
+            frame._73 = appendError;
+            frame._78 = overwriteChannel;
+            frame._79 = overwriteOpenResult;
+            frame._80 = overwritePath;
+            frame._82 = overwriteOption;
+            frame._92 = overwriteError;
+            frame._102 = givenChannel;
+            frame._104 = givenContent;
+            frame._106 = givenDoctype;
+            frame._114 = defaultChannel;
+            frame._116 = defaultContent;
+            frame._118 = defaultDoctype;
             frame.state = state;
             frame.functionInvocation = frameIndex;
             frame.yieldLocation = stateLocation;
@@ -1506,7 +1505,7 @@ public class file_string_io {
      * always finishes in state 0.
      */
     public static Object $fileWriteString_option(Strand strand, BString path, BString content) {
-        Object retval0 = null;
+        Object retval = null;
         int state = 0;
         boolean repeat = true;
         String stateLocation = null;
@@ -1517,7 +1516,7 @@ public class file_string_io {
         } else {
             strand.resumeIndex--;
             $frame$$fileWriteString_option frame = ($frame$$fileWriteString_option) strand.frames.pop();
-            retval0 = frame._0;
+            retval = frame._0;
             path = frame._1;
             content = frame._2;
             state = frame.state;
@@ -1536,7 +1535,7 @@ public class file_string_io {
                         BString text = $_string_constants_0.$bString31;
                         Set<Object> valueSpace = new LinkedHashSet<>();
                         valueSpace.add($_string_constants_0.$bString31);
-                        retval0 = TypeChecker.checkCast(text, new BFiniteType("", "OVERWRITE", valueSpace, 6));
+                        retval = TypeChecker.checkCast(text, new BFiniteType("", "OVERWRITE", valueSpace, 6));
                     }
                 case 1:
                     break;
@@ -1545,7 +1544,7 @@ public class file_string_io {
                 default:
                     {
                         $frame$$fileWriteString_option frame = new $frame$$fileWriteString_option();
-                        frame._0 = retval0;
+                        frame._0 = retval;
                         frame._1 = path;
                         frame._2 = content;
                         frame.state = state;
@@ -1557,9 +1556,9 @@ public class file_string_io {
                         continue;
                     }
             }
-            return retval0;
+            return retval;
         }
-        return retval0;
+        return retval;
     }
 
     /**
@@ -1567,7 +1566,7 @@ public class file_string_io {
      * constant as $fileWriteString_option, and it never suspends.
      */
     public static Object $fileWriteLines_option(Strand strand, BString path, ArrayValue content) {
-        Object retval0 = null;
+        Object retval = null;
         int state = 0;
         boolean repeat = true;
         String stateLocation = null;
@@ -1578,7 +1577,7 @@ public class file_string_io {
         } else {
             strand.resumeIndex--;
             $frame$$fileWriteLines_option frame = ($frame$$fileWriteLines_option) strand.frames.pop();
-            retval0 = frame._0;
+            retval = frame._0;
             path = frame._1;
             content = frame._2;
             state = frame.state;
@@ -1595,7 +1594,7 @@ public class file_string_io {
                         BString text = $_string_constants_0.$bString31;
                         Set<Object> valueSpace = new LinkedHashSet<>();
                         valueSpace.add($_string_constants_0.$bString31);
-                        retval0 = TypeChecker.checkCast(text, new BFiniteType("", "OVERWRITE", valueSpace, 6));
+                        retval = TypeChecker.checkCast(text, new BFiniteType("", "OVERWRITE", valueSpace, 6));
                     }
                 case 1:
                     break;
@@ -1604,7 +1603,7 @@ public class file_string_io {
                 default:
                     {
                         $frame$$fileWriteLines_option frame = new $frame$$fileWriteLines_option();
-                        frame._0 = retval0;
+                        frame._0 = retval;
                         frame._1 = path;
                         frame._2 = content;
                         frame.state = state;
@@ -1616,9 +1615,9 @@ public class file_string_io {
                         continue;
                     }
             }
-            return retval0;
+            return retval;
         }
-        return retval0;
+        return retval;
     }
 
     /**
@@ -1626,7 +1625,7 @@ public class file_string_io {
      * "OVERWRITE" constant as the other option defaults, and it never suspends.
      */
     public static Object $fileWriteLinesFromStream_option(Strand strand, BString path, StreamValue lineStream) {
-        Object retval0 = null;
+        Object retval = null;
         int state = 0;
         boolean repeat = true;
         String stateLocation = null;
@@ -1638,7 +1637,7 @@ public class file_string_io {
             strand.resumeIndex--;
             $frame$$fileWriteLinesFromStream_option frame =
                     ($frame$$fileWriteLinesFromStream_option) strand.frames.pop();
-            retval0 = frame._0;
+            retval = frame._0;
             path = frame._1;
             lineStream = frame._2;
             state = frame.state;
@@ -1655,7 +1654,7 @@ public class file_string_io {
                         BString text = $_string_constants_0.$bString31;
                         Set<Object> valueSpace = new LinkedHashSet<>();
                         valueSpace.add($_string_constants_0.$bString31);
-                        retval0 = TypeChecker.checkCast(text, new BFiniteType("", "OVERWRITE", valueSpace, 6));
+                        retval = TypeChecker.checkCast(text, new BFiniteType("", "OVERWRITE", valueSpace, 6));
                     }
                 case 1:
                     break;
@@ -1664,7 +1663,7 @@ public class file_string_io {
                 default:
                     {
                         $frame$$fileWriteLinesFromStream_option frame = new $frame$$fileWriteLinesFromStream_option();
-                        frame._0 = retval0;
+                        frame._0 = retval;
                         frame._1 = path;
                         frame._2 = lineStream;
                         frame.state = state;
@@ -1676,9 +1675,9 @@ public class file_string_io {
                         continue;
                     }
             }
-            return retval0;
+            return retval;
         }
-        return retval0;
+        return retval;
     }
 
     /**
@@ -1687,7 +1686,7 @@ public class file_string_io {
      * option.
      */
     public static Object $fileWriteXml_fileWriteOption(Strand strand, BString path, XmlValue content) {
-        Object retval0 = null;
+        Object retval = null;
         int state = 0;
         boolean repeat = true;
         String stateLocation = null;
@@ -1698,7 +1697,7 @@ public class file_string_io {
         } else {
             strand.resumeIndex--;
             $frame$$fileWriteXml_fileWriteOption frame = ($frame$$fileWriteXml_fileWriteOption) strand.frames.pop();
-            retval0 = frame._0;
+            retval = frame._0;
             path = frame._1;
             content = frame._2;
             state = frame.state;
@@ -1715,7 +1714,7 @@ public class file_string_io {
                         BString text = $_string_constants_0.$bString31;
                         Set<Object> valueSpace = new LinkedHashSet<>();
                         valueSpace.add($_string_constants_0.$bString31);
-                        retval0 = TypeChecker.checkCast(text, new BFiniteType("", "OVERWRITE", valueSpace, 6));
+                        retval = TypeChecker.checkCast(text, new BFiniteType("", "OVERWRITE", valueSpace, 6));
                     }
                 case 1:
                     break;
@@ -1724,7 +1723,7 @@ public class file_string_io {
                 default:
                     {
                         $frame$$fileWriteXml_fileWriteOption frame = new $frame$$fileWriteXml_fileWriteOption();
-                        frame._0 = retval0;
+                        frame._0 = retval;
                         frame._1 = path;
                         frame._2 = content;
                         frame.state = state;
@@ -1736,8 +1735,8 @@ public class file_string_io {
                         continue;
                     }
             }
-            return retval0;
+            return retval;
         }
-        return retval0;
+        return retval;
     }
 }
