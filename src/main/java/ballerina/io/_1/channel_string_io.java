@@ -21,7 +21,6 @@ import ballerina.lang$0046value._0.value;
 
 import io.ballerina.runtime.api.PredefinedTypes;
 import io.ballerina.runtime.api.values.BError;
-import io.ballerina.runtime.api.values.BInitialValueEntry;
 import io.ballerina.runtime.api.values.BMapInitialValueEntry;
 import io.ballerina.runtime.api.values.BObject;
 import io.ballerina.runtime.api.values.BString;
@@ -33,7 +32,6 @@ import io.ballerina.runtime.internal.values.ArrayValue;
 import io.ballerina.runtime.internal.values.ErrorValue;
 import io.ballerina.runtime.internal.values.MapValue;
 import io.ballerina.runtime.internal.values.StreamValue;
-import io.ballerina.runtime.internal.values.TypedescValue;
 import io.ballerina.runtime.internal.values.TypedescValueImpl;
 import io.ballerina.runtime.internal.values.XmlValue;
 
@@ -139,7 +137,7 @@ public class channel_string_io {
                                     }
                                     // An error from getting the channel is returned as it is, and
                                     // close is never attempted because no channel was obtained.
-                                    result = (ErrorValue) TypeChecker.checkCast(channelResult, PredefinedTypes.TYPE_ERROR);
+                                    result = TypeChecker.checkCast(channelResult, PredefinedTypes.TYPE_ERROR);
                                 // Case 4 is reached by falling through from the error path above,
                                 // as well as by resuming in state 4.
                                 case 4:
@@ -225,7 +223,7 @@ public class channel_string_io {
                 // followed by a close that fails returns the close error, and the text that was
                 // read is dropped.
                 if (flag <= 0) {
-                    result = (ErrorValue) TypeChecker.checkCast(closeResult, PredefinedTypes.TYPE_ERROR);
+                    result = TypeChecker.checkCast(closeResult, PredefinedTypes.TYPE_ERROR);
                     return result;
                 }
                 // A nil close result passes this cast. The read result, which may itself be an
@@ -312,7 +310,7 @@ public class channel_string_io {
                                         break;
                                     }
                                     // The channel error is returned at once, and no close follows.
-                                    result = (ErrorValue) TypeChecker.checkCast(channelResult, PredefinedTypes.TYPE_ERROR);
+                                    result = TypeChecker.checkCast(channelResult, PredefinedTypes.TYPE_ERROR);
                                 case 4:
                                     return result;
                                 case 3:
@@ -379,7 +377,7 @@ public class channel_string_io {
                 // flag holds the close outcome. When close fails its error is returned, and the
                 // lines that were read are dropped.
                 if (flag <= 0) {
-                    result = (ErrorValue) TypeChecker.checkCast(closeResult, PredefinedTypes.TYPE_ERROR);
+                    result = TypeChecker.checkCast(closeResult, PredefinedTypes.TYPE_ERROR);
                     return result;
                 }
                 TypeChecker.checkCast(closeResult, PredefinedTypes.TYPE_NULL);
@@ -448,7 +446,7 @@ public class channel_string_io {
                                     $_init.$type$ReadableCharacterChannel);
                             break;
                         }
-                        result = (ErrorValue) TypeChecker.checkCast(channelResult, PredefinedTypes.TYPE_ERROR);
+                        result = TypeChecker.checkCast(channelResult, PredefinedTypes.TYPE_ERROR);
                     case 4:
                         return result;
                     case 3:
@@ -562,7 +560,7 @@ public class channel_string_io {
                                         characterChannel = castChannel;
                                         break;
                                     }
-                                    result = (ErrorValue) TypeChecker.checkCast(channelResult, PredefinedTypes.TYPE_ERROR);
+                                    result = TypeChecker.checkCast(channelResult, PredefinedTypes.TYPE_ERROR);
                                 case 4:
                                     return result;
                                 case 3:
@@ -628,7 +626,7 @@ public class channel_string_io {
                 // flag here means close returned nil. Anything else is cast to an error and
                 // returned in place of the JSON value.
                 if (flag <= 0) {
-                    result = (ErrorValue) TypeChecker.checkCast(closeResult, PredefinedTypes.TYPE_ERROR);
+                    result = TypeChecker.checkCast(closeResult, PredefinedTypes.TYPE_ERROR);
                     return result;
                 }
                 TypeChecker.checkCast(closeResult, PredefinedTypes.TYPE_NULL);
@@ -709,7 +707,7 @@ public class channel_string_io {
                                         characterChannel = castChannel;
                                         break;
                                     }
-                                    result = (ErrorValue) TypeChecker.checkCast(channelResult, PredefinedTypes.TYPE_ERROR);
+                                    result = TypeChecker.checkCast(channelResult, PredefinedTypes.TYPE_ERROR);
                                 case 4:
                                     return result;
                                 case 3:
@@ -773,7 +771,7 @@ public class channel_string_io {
                 }
                 // When close fails its error is returned, even if readXml succeeded.
                 if (flag <= 0) {
-                    result = (ErrorValue) TypeChecker.checkCast(closeResult, PredefinedTypes.TYPE_ERROR);
+                    result = TypeChecker.checkCast(closeResult, PredefinedTypes.TYPE_ERROR);
                     return result;
                 }
                 TypeChecker.checkCast(closeResult, PredefinedTypes.TYPE_NULL);
@@ -865,7 +863,7 @@ public class channel_string_io {
                                                     }
                                                     // A channel error leaves through case 4 to the
                                                     // return, with no write and no close.
-                                                    result = (ErrorValue) TypeChecker.checkCast(channelResult,
+                                                    result = TypeChecker.checkCast(channelResult,
                                                             PredefinedTypes.TYPE_ERROR);
                                                 case 4:
                                                     break toReturn;
@@ -948,7 +946,7 @@ public class channel_string_io {
                             }
                             // A write error is returned without looking at closeResult.
                             if (flag > 0) {
-                                result = (ErrorValue) writeResult;
+                                result = writeResult;
                                 break toWriteError;
                             }
                             // flag is reused to mean close returned something. Any non-nil close
@@ -1064,7 +1062,7 @@ public class channel_string_io {
                                                                                     $_init.$type$WritableCharacterChannel);
                                                                             break;
                                                                         }
-                                                                        result = (ErrorValue) TypeChecker.checkCast(channelResult,
+                                                                        result = TypeChecker.checkCast(channelResult,
                                                                                 PredefinedTypes.TYPE_ERROR);
                                                                     case 4:
                                                                         break toReturn;
@@ -1110,7 +1108,7 @@ public class channel_string_io {
                                                                 // is still closed in both cases.
                                                                 lines = $_string_constants_0.$bString28;
                                                                 contentRef = content;
-                                                                contentArray = (ArrayValue) contentRef;
+                                                                contentArray = contentRef;
                                                             }
                                                             state = 5;
                                                             // The iterator is created only once, in state 5.
@@ -1213,7 +1211,7 @@ public class channel_string_io {
                                 }
                                 // A write error takes priority over any close result.
                                 if (flag > 0) {
-                                    result = (ErrorValue) writeResult;
+                                    result = writeResult;
                                     break toWriteError;
                                 }
                                 // Any non-nil close result counts as a failure from here on.
@@ -1361,21 +1359,21 @@ public class channel_string_io {
                                                                                                 // firstStream and loopStream both hold lineStream.
                                                                                                 // The first next call uses firstStream and every
                                                                                                 // later one uses loopStream.
-                                                                                                firstStream = (StreamValue) lineStream;
+                                                                                                firstStream = lineStream;
                                                                                                 break;
                                                                                                 }
-                                                                                                result = (ErrorValue) TypeChecker.checkCast(channelResult,
+                                                                                                result = TypeChecker.checkCast(channelResult,
                                                                                                         PredefinedTypes.TYPE_ERROR);
                                                                                                 case 4:
                                                                                                 break toReturn;
                                                                                                 case 3:
                                                                                                 characterChannel = castChannel;
-                                                                                                firstStream = (StreamValue) lineStream;
+                                                                                                firstStream = lineStream;
                                                                                                 break;
                                                                                                 case 5:
                                                                                                 // A resume in state 5 sets firstStream again from
                                                                                                 // lineStream before the first next call.
-                                                                                                firstStream = (StreamValue) lineStream;
+                                                                                                firstStream = lineStream;
                                                                                                 break;
                                                                                                 case 6:
                                                                                                 break;
@@ -1498,7 +1496,7 @@ public class channel_string_io {
                                                                                             PredefinedTypes.TYPE_NULL);
                                                                                     break toEndCloseError;
                                                                                 }
-                                                                                result = (ErrorValue) TypeChecker.checkCast(retryCloseResult,
+                                                                                result = TypeChecker.checkCast(retryCloseResult,
                                                                                         PredefinedTypes.TYPE_ERROR);
                                                                             }
                                                                             break toReturn;
@@ -1556,7 +1554,7 @@ public class channel_string_io {
                                             }
                                             // If this close fails, its error is returned instead
                                             // of the write error.
-                                            result = (ErrorValue) TypeChecker.checkCast(writeErrorCloseResult,
+                                            result = TypeChecker.checkCast(writeErrorCloseResult,
                                                     PredefinedTypes.TYPE_ERROR);
                                         }
                                         break toReturn;
@@ -1569,7 +1567,7 @@ public class channel_string_io {
                             return result;
                         }
                         // loopStream is set again from lineStream before every later next call.
-                        loopStream = (StreamValue) lineStream;
+                        loopStream = lineStream;
                     }
                     state = 17;
                     nextValue = stream.next(__strand, loopStream);
@@ -1705,7 +1703,7 @@ public class channel_string_io {
                                                     jsonContent = content;
                                                     break;
                                                 }
-                                                result = (ErrorValue) TypeChecker.checkCast(channelResult,
+                                                result = TypeChecker.checkCast(channelResult,
                                                         PredefinedTypes.TYPE_ERROR);
                                             case 4:
                                                 break toReturn;
@@ -1884,7 +1882,7 @@ public class channel_string_io {
                                                                             $_init.$type$WritableCharacterChannel);
                                                                     break;
                                                                 }
-                                                                result = (ErrorValue) TypeChecker.checkCast(channelResult,
+                                                                result = TypeChecker.checkCast(channelResult,
                                                                         PredefinedTypes.TYPE_ERROR);
                                                             case 4:
                                                                 break toReturn;
@@ -2132,13 +2130,13 @@ public class channel_string_io {
                                 break toYield;
                             }
                             message = messagePrefix.concat(typeName);
-                            cause = (ErrorValue) null;
+                            cause = null;
                             // The error detail is an empty map of Cloneable values. It is made
                             // read-only in the next step, before the error is built.
-                            detail = ((TypedescValue) new TypedescValueImpl(new BMapType(ballerina.lang$0046value._0.$_init.$type$Cloneable,
-                                    false), new MapValue[0]))
+                            detail = new TypedescValueImpl(new BMapType(ballerina.lang$0046value._0.$_init.$type$Cloneable,
+                                    false), new MapValue[0])
                                     .instantiate(__strand,
-                                    (BInitialValueEntry[]) (Object) new BMapInitialValueEntry[0]);
+                                    new BMapInitialValueEntry[0]);
                         case 7:
                             state = 7;
                             // cloneReadOnly can yield. State 7 resumes here with message and
@@ -2151,9 +2149,8 @@ public class channel_string_io {
                             }
                             // The error has no cause, only the message and the read-only empty
                             // detail.
-                            ErrorValue error = new ErrorValue($_typeref_type_constants.$typeRefType$TypeMismatchError,
+                            result = new ErrorValue($_typeref_type_constants.$typeRefType$TypeMismatchError,
                                     message, cause, frozenDetail);
-                            result = error;
                         case 8:
                             return result;
                         case 2:
@@ -2313,11 +2310,11 @@ public class channel_string_io {
                                 break toYield;
                             }
                             message = messagePrefix.concat(typeName);
-                            cause = (ErrorValue) null;
-                            detail = ((TypedescValue) new TypedescValueImpl(new BMapType(ballerina.lang$0046value._0.$_init.$type$Cloneable,
-                                    false), new MapValue[0]))
+                            cause = null;
+                            detail = new TypedescValueImpl(new BMapType(ballerina.lang$0046value._0.$_init.$type$Cloneable,
+                                    false), new MapValue[0])
                                     .instantiate(__strand,
-                                    (BInitialValueEntry[]) (Object) new BMapInitialValueEntry[0]);
+                                    new BMapInitialValueEntry[0]);
                         case 7:
                             state = 7;
                             // The detail must be read-only before the error is built. A resume in
@@ -2328,9 +2325,8 @@ public class channel_string_io {
                                 yieldStatus = "BLOCKED";
                                 break toYield;
                             }
-                            ErrorValue error = new ErrorValue($_typeref_type_constants.$typeRefType$TypeMismatchError,
+                            result = new ErrorValue($_typeref_type_constants.$typeRefType$TypeMismatchError,
                                     message, cause, frozenDetail);
-                            result = error;
                         case 8:
                             return result;
                         case 2:
