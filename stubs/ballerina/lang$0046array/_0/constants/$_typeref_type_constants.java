@@ -7,7 +7,7 @@ import io.ballerina.runtime.internal.types.BTypeReferenceType;
 import io.ballerina.runtime.internal.types.BUnionType;
 
 /**
- * Named types of lang.array: Type, any member type (any or an error), and AnydataType.
+ * Named types of lang.array: Type (any or an error, the type of any member) and AnydataType.
  */
 public class $_typeref_type_constants {
     public static Type $typeRefType$Type = new BTypeReferenceType("Type",

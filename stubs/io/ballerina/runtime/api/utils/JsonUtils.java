@@ -27,7 +27,7 @@ import java.util.Map;
  * JSON text to json values. Parsing hands on to Gson, in its strict mode.
  */
 public final class JsonUtils {
-    private static final TypeAdapter<JsonElement> ELEMENTS = new Gson().getAdapter(JsonElement.class);
+    private static final TypeAdapter<JsonElement> ELEMENT_ADAPTER = new Gson().getAdapter(JsonElement.class);
 
     private JsonUtils() {
     }
@@ -40,7 +40,7 @@ public final class JsonUtils {
         try {
             JsonReader reader = new JsonReader(new StringReader(text));
             reader.setLenient(false);
-            JsonElement element = ELEMENTS.read(reader);
+            JsonElement element = ELEMENT_ADAPTER.read(reader);
             if (reader.peek() != JsonToken.END_DOCUMENT) {
                 throw new ErrorValue(StringUtils.fromString("failed to parse JSON: more than one value"));
             }

@@ -5,7 +5,7 @@ import io.ballerina.runtime.api.types.Type;
 
 /**
  * An array type. The size, the type flags, the filler flag and the dimension count are accepted
- * but not used: every array here is open and is checked element by element.
+ * but not used: every array here is open.
  */
 public class BArrayType implements Type {
     private Type elementType;

@@ -1,8 +1,6 @@
 // Stand-in for the runtime: holds only the members this module calls.
 package io.ballerina.runtime.internal.values;
 
-import io.ballerina.runtime.api.PredefinedTypes;
-import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.api.utils.StringUtils;
 import org.w3c.dom.Node;
 
@@ -43,10 +41,6 @@ public class XmlValue {
             }
         }
         return "";
-    }
-
-    public Type getType() {
-        return PredefinedTypes.TYPE_XML;
     }
 
     /**
