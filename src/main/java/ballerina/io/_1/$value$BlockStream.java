@@ -31,7 +31,7 @@ import io.ballerina.runtime.internal.values.TypedescValue;
  */
 public class $value$BlockStream extends AbstractObjectValue implements BObject {
     /**
-     * Reads one block of blockSize bytes from the channel. An array result is returned as a record
+     * Reads one block of at most blockSize bytes from the channel. An array result is returned as a record
      * holding a read-only copy. An EofError closes the channel and returns the result of the
      * close. Any other error is returned unchanged.
      */

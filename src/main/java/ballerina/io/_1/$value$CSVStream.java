@@ -18,7 +18,8 @@ import io.ballerina.runtime.internal.values.MapValue;
 
 /**
  * Iterator object behind ReadableCSVChannel.csvStream. Each next gives the following record of the
- * text record channel as {value: string[]}; at the end the channel is closed and nil returned.
+ * text record channel as {value: string[]}; at the end the channel is closed and the result of
+ * close, nil or its error, returned.
  */
 public class $value$CSVStream extends AbstractObjectValue implements BObject {
     /**

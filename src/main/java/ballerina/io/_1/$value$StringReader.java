@@ -443,7 +443,7 @@ public class $value$StringReader extends AbstractObjectValue implements BObject 
                         yieldLocation = "ballerina.io.1.6.3:$init$";
                         yieldStatus = "BLOCKED";
                     }
-                // Reached only by falling through from state 1 after a yield. The frame is saved,
+                // Reached after a yield in state 1, or in an unknown state. The frame is saved,
                 // and since running is already false, the continue ends the loop.
                 default:
                     {

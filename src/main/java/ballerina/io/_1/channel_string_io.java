@@ -1451,7 +1451,7 @@ public class channel_string_io {
                                                                                                 break toWriteLine;
                                                                                                 }
                                                                                             }
-                                                                                            // The stream is exhausted: close the channel
+                                                                                            // The loop has ended: close the channel
                                                                                             state = 19;
                                                                                             endCloseResult = characterChannel.call(__strand, "close",
                                                                                                     new Object[0]);

@@ -20,7 +20,7 @@ public class $_typeref_type_constants {
     public static Type $typeRefType$ConfigurationError;
     public static Type $typeRefType$Printable;
     /**
-     * Each reference resolves to the $_init type of the same name, so an error made with
+     * Each error reference resolves to the $_init type of the same name, so an error made with
      * $_init.$type$EofError belongs to $typeRefType$EofError and to $typeRefType$Error.
      */
     public static void $typeref_type_init() {

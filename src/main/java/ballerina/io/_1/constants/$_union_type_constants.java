@@ -15,7 +15,7 @@ public class $_union_type_constants {
     public static Type $unionType1;
     public static Type $unionType19;
     public static void $union_type_init() {
-        // Error?: the completion type of a CSV stream
+        // Error?: the completion type of the block, line and CSV streams
         $unionType0 = new BUnionType($_typeref_type_constants.$typeRefType$Error, PredefinedTypes.TYPE_NULL);
         // string[]|Error?: what reading one record of a text record channel gives
         $unionType1 = new BUnionType($_array_type_constants.$arrayType2, $_typeref_type_constants.$typeRefType$Error,
