@@ -1075,7 +1075,7 @@ public class file_string_io {
         Object appendValue = null;
         int condition = 0;
         ErrorValue cause = null;
-        Object nil = null;
+        Object nilValue = null;
         TypedescValue td = null;
         Object detail = null;
         Object readOnlyDetail = null;
@@ -1123,7 +1123,7 @@ public class file_string_io {
             appendValue = frame._9;
             condition = frame._11 ? 1 : 0;
             cause = frame._18;
-            nil = frame._19;
+            nilValue = frame._19;
             td = frame._20;
             detail = frame._21;
             readOnlyDetail = frame._22;
@@ -1273,8 +1273,8 @@ public class file_string_io {
                                 text = $_string_constants_0.$bString49;
                                 // cause stays null, so the ConfigurationError built in case 3
                                 // carries no cause.
-                                nil = null;
-                                cause = (ErrorValue) nil;
+                                nilValue = null;
+                                cause = (ErrorValue) nilValue;
                                 // detail is a new, empty map of Cloneable. It becomes the error
                                 // detail only after cloneReadOnly in case 3.
                                 td = new TypedescValueImpl(new BMapType(
@@ -1304,8 +1304,8 @@ public class file_string_io {
                                 // even after a yield in cloneReadOnly. That is why text is saved
                                 // in the frame.
                                 text = $_string_constants_0.$bString50;
-                                nil = null;
-                                cause = (ErrorValue) nil;
+                                nilValue = null;
+                                cause = (ErrorValue) nilValue;
                                 td = new TypedescValueImpl(new BMapType(
                                         ballerina.lang$0046value._0.$_init.$type$Cloneable, false), new MapValue[0]);
                                 detail = td.instantiate(strand, new BMapInitialValueEntry[0]);
@@ -1353,11 +1353,11 @@ public class file_string_io {
                             {
                                 text = $_string_constants_0.$bString5;
                                 Object docType = xmlOptions.get(text);
-                                nil = null;
+                                nilValue = null;
                                 // A nil doctype entry sends the write to case 30, which fetches
                                 // the default doctype. Any other value is passed through unchanged
                                 // in case 28.
-                                condition = !TypeChecker.isEqual(docType, nil) ? 1 : 0;
+                                condition = !TypeChecker.isEqual(docType, nilValue) ? 1 : 0;
                             }
                         case 27:
                             if (condition > 0) {
@@ -1460,7 +1460,7 @@ public class file_string_io {
             // test unchanged.
             frame._11 = condition != 0;
             frame._18 = cause;
-            frame._19 = nil;
+            frame._19 = nilValue;
             frame._20 = td;
             // detail and readOnlyDetail are either null or built from a map typedesc, so the cast
             // to MapValue holds for the frame fields.
